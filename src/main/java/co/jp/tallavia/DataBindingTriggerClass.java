@@ -1,0 +1,7 @@
+package co.jp.tallavia;
+
+/**
+ * An empty class with no members.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,73 @@
+package co.jp.tallavia.repositoty
+
+import co.jp.tallavia.model.ClientResponse
+import co.jp.tallavia.model.FooterResponse
+import co.jp.tallavia.model.ThemeResponse
+import co.jp.tallavia.model.active_introduction.ActiveIntroduction
+import co.jp.tallavia.model.active_stamp.ActiveStamp
+import co.jp.tallavia.model.config.TitleResponse
+import co.jp.tallavia.model.stamp.StampTutorialResponse
+import co.jp.tallavia.network.ServiceApi
+import co.jp.tallavia.network.handle.Resource
+import co.jp.tallavia.network.handle.ResponseHandler
+
+/**
+ * Wraps each config endpoint so callers always get a Resource instead of a thrown exception; every
+ * call passes the same id, 93, so all results belong to one configuration.
+ */
+class ConfigRepository constructor(
+    private val api: ServiceApi,
+    private val responseHandler: ResponseHandler
+) {
+
+    suspend fun getFooter(): Resource<FooterResponse> = try {
+        // The id is repeated as a literal in every method; changing it means editing all seven
+        // calls alike, or the screens will mix configurations.
+        val response = api.getFooter(93)
+        responseHandler.handleSuccess(response)
+    } catch (e: Exception) {
+        responseHandler.handleException(e)
+    }
+
+    suspend fun getTitles(): Resource<TitleResponse> = try {
+        val response = api.getTitles(93)
+        responseHandler.handleSuccess(response)
+    } catch (e: Exception) {
+        responseHandler.handleException(e)
+    }
+
+    suspend fun getStampTutorial(): Resource<StampTutorialResponse> = try {
+        val response = api.getStampTutorial(93)
+        responseHandler.handleSuccess(response)
+    } catch (e: Exception) {
+        responseHandler.handleException(e)
+    }
+
+    suspend fun getActiveStamp(): Resource<ActiveStamp> = try {
+        val response = api.getActiveStamp(93)
+        responseHandler.handleSuccess(response)
+    } catch (e: Exception) {
+        responseHandler.handleException(e)
+    }
+
+    suspend fun getActiveIntroduction(): Resource<ActiveIntroduction> = try {
+        val response = api.getActiveIntroduction(93)
+        responseHandler.handleSuccess(response)
+    } catch (e: Exception) {
+        responseHandler.handleException(e)
+    }
+
+    suspend fun fetchTheme(): Resource<ThemeResponse> = try {
+        val response = api.getTheme(93)
+        responseHandler.handleSuccess(response)
+    } catch (e: Exception) {
+        responseHandler.handleException(e)
+    }
+
+    suspend fun fetchClient(): Resource<ClientResponse> = try {
+        val response = api.getClient(93)
+        responseHandler.handleSuccess(response)
+    } catch (e: Exception) {
+        responseHandler.handleException(e)
+    }
+}

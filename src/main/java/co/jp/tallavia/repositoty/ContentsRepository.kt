@@ -1,0 +1,110 @@
+package co.jp.tallavia.repositoty
+
+import co.jp.tallavia.model.contents.category.Categorys
+import co.jp.tallavia.model.contents.content.Contents
+import co.jp.tallavia.model.contents.detail.ContentDetail
+import co.jp.tallavia.network.ServiceApi
+import co.jp.tallavia.network.handle.Resource
+import co.jp.tallavia.network.handle.ResponseHandler
+import co.jp.tallavia.utils.DEVICE_TOKEN
+import co.jp.tallavia.utils.USER_ID
+
+/**
+ * Each call wraps one ServiceApi request: a successful response goes through handleSuccess, and
+ * any Exception becomes the Resource from handleException, so callers never see a thrown
+ * Exception.
+ */
+class ContentsRepository constructor(
+    private val api: ServiceApi,
+    private val responseHandler: ResponseHandler
+) {
+
+    /**
+     * userId defaults to null and is passed through unchanged, unlike getContentOfCategory, which
+     * always sends USER_ID.
+     */
+    suspend fun fetchCategorys(objectID: Int, userId: Int? = null): Resource<Categorys> {
+        return try {
+            responseHandler.handleSuccess(
+                api.getCategorys(
+                    plateId = 93,
+                    objectId = objectID,
+                    deviceToken = DEVICE_TOKEN,
+                    userId = userId
+                )
+            )
+        } catch (e: Exception) {
+            responseHandler.handleException(e)
+        }
+    }
+
+    /**
+     * idOfLargeCategory is sent as the id parameter, so the sub categories returned are those
+     * under that category.
+     */
+    suspend fun fetchSubCategorysById(
+        idOfLargeCategory: Int,
+        objectID: Int,
+        userId: Int? = null
+    ): Resource<Categorys> {
+        return try {
+            responseHandler.handleSuccess(
+                api.getSubCategorysById(
+                    plateId = 93,
+                    id = idOfLargeCategory,
+                    objectId = objectID,
+                    deviceToken = DEVICE_TOKEN,
+                    userId = userId
+                )
+            )
+        } catch (e: Exception) {
+            responseHandler.handleException(e)
+        }
+    }
+
+    /**
+     * subCategoryId may be null, and it is passed through as null. limit and offset go to the API
+     * unchanged, with no range check here.
+     */
+    suspend fun getContentOfCategory(
+        categoryId: Int,
+        subCategoryId: Int?,
+        limit: Int,
+        offset: Int,
+        objectID: Int
+    ): Resource<Contents> {
+        return try {
+            responseHandler.handleSuccess(
+                api.getContentsOfCategory(
+                    plateId = 93,
+                    categoryId = categoryId,
+                    subCategoryId = subCategoryId,
+                    limit = limit,
+                    offset = offset,
+                    objectId = objectID,
+                    userId = USER_ID,
+                    deviceToken = DEVICE_TOKEN
+                )
+            )
+        } catch (e: Exception) {
+            responseHandler.handleException(e)
+        }
+    }
+
+    /**
+     * Only plate id, id and objectId are sent here, with no device token or user id.
+     */
+    suspend fun getContentDetail(id: Int, objectID: Int): Resource<ContentDetail> {
+        return try {
+            responseHandler.handleSuccess(
+                api.getContentDetail(
+                    plateId = 93,
+                    id = id,
+                    objectId = objectID
+                )
+            )
+        } catch (e: Exception) {
+            responseHandler.handleException(e)
+        }
+    }
+}
