@@ -1,4 +1,4 @@
-/* Stand-in for the shop's REST backend (/api/) and the legacy iPost server (/ipost/), for this machine: one in-memory HTTP server on 127.0.0.1 that also serves its own placeholder images (/img/) and files (/files/). */
+/* Stand-in for the shop's REST backend (/api/), the legacy iPost server (/ipost/) and FCM's send endpoint (/fcm/send, recorded only), for this machine: one in-memory HTTP server on 127.0.0.1 that also serves its own placeholder images (/img/) and files (/files/). */
 package stub.backend;
 
 import com.google.gson.Gson;
@@ -17,6 +17,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,6 +36,7 @@ public final class BackendServer {
     private final HttpServer http;
     private final String root;
     private final Shop shop;
+    private final List<String> pushes = new ArrayList<>();
 
     private BackendServer(HttpServer http, Shop shop, String root) {
         this.http = http;
@@ -63,6 +65,18 @@ public final class BackendServer {
         return root + "/ipost";
     }
 
+    /** What the app's FCM send URL (system property fcm.url) should be. */
+    public String fcmSendUrl() {
+        return root + "/fcm/send";
+    }
+
+    /** JSON bodies of the FCM send requests (pushes) received on /fcm/send, in arrival order. */
+    public List<String> pushes() {
+        synchronized (pushes) {
+            return new ArrayList<>(pushes);
+        }
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -78,6 +92,22 @@ public final class BackendServer {
     public void setMerge(boolean merge) {
         synchronized (shop) {
             shop.merge = merge;
+        }
+    }
+
+    /** Chooses the footer tabs by menu id, in order, from the seed's footers. */
+    public void setFooter(Integer... menuIds) {
+        synchronized (shop) {
+            shop.footerMenus = List.of(menuIds);
+        }
+    }
+
+    /** Sets the window (ISO 8601 times) in which the app shows the launch news popup. */
+    public void setNewsPopupTime(String start, String end) {
+        synchronized (shop) {
+            JsonObject popup = shop.seed.getAsJsonObject("news_popup");
+            popup.addProperty("time_start", start);
+            popup.addProperty("time_end", end);
         }
     }
 
@@ -124,6 +154,15 @@ public final class BackendServer {
             Matcher media = MEDIA.matcher(path);
             if (media.matches() && (method.equals("GET") || method.equals("HEAD"))) {
                 sendMedia(ex, media.group(1), media.group(2), media.group(3));
+                return;
+            }
+            if (path.equals("/fcm/send") && method.equals("POST")) {
+                JsonObject sent = new JsonObject();
+                synchronized (pushes) {
+                    pushes.add(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                    sent.addProperty("message_id", pushes.size());
+                }
+                send(ex, new Reply(200, sent));
                 return;
             }
             boolean api = path.startsWith("/api/");

@@ -45,8 +45,10 @@ final class Shop {
     final Map<String, byte[]> uploads = new HashMap<>();
     boolean available;
     boolean merge;
+    /** The menu ids of the footer tabs sent; the bottom bar holds at most five. */
+    List<Integer> footerMenus = List.of(2, 1, 3, 4, 5);
 
-    private final JsonObject seed;
+    final JsonObject seed;
     private final String root;
     private final int clientId;
     private final int ipostClientId;
@@ -131,7 +133,7 @@ final class Shop {
         return switch (path) {
             case "user" -> ok("OK", client());
             case "adbanner" -> ok("OK", activeBanners());
-            case "footer" -> ok("OK", seed.get("footers"));
+            case "footer" -> ok("OK", footers());
             case "theme" -> ok("OK", seed.get("theme"));
             case "config/title" -> ok("OK", seed.get("titles"));
             case "chatbot" -> ok("OK", seed.get("chatbot"));
@@ -862,6 +864,14 @@ final class Shop {
         JsonArray list = new JsonArray();
         all.subList(offset, (int) Math.min(all.size(), (long) offset + limit)).forEach(list::add);
         return obj("list", list, "total", all.size());
+    }
+
+    private JsonArray footers() {
+        JsonArray list = new JsonArray();
+        for (Integer menu : footerMenus) {
+            list.add(find(array("footers"), "menu_id", menu));
+        }
+        return list;
     }
 
     private JsonArray array(String name) {

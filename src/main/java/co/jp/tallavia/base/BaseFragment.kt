@@ -25,7 +25,7 @@ import co.jp.tallavia.ui.stamp.StampTutorialDialogFragment
 import co.jp.tallavia.utils.AppPreference
 import co.jp.tallavia.utils.DEVICE_TOKEN
 import co.jp.tallavia.utils.USER_ID
-import co.jp.tallavia.utils.extensions.getMainActivity
+import co.jp.tallavia.utils.extensions.mainActivity
 import co.jp.tallavia.utils.extensions.getUserId
 import co.jp.tallavia.utils.extensions.log
 import co.jp.tallavia.utils.extensions.setAvatar
@@ -86,7 +86,7 @@ abstract class BaseFragment(@LayoutRes private val layoutResId: Int) : Fragment(
     }
 
     fun getCustomView(): View? {
-        return getMainActivity(this)?.supportActionBar?.customView
+        return mainActivity?.supportActionBar?.customView
     }
 
     fun setStampHelp(isShow: Boolean) {
@@ -102,7 +102,7 @@ abstract class BaseFragment(@LayoutRes private val layoutResId: Int) : Fragment(
     fun setToolbarTitle(isShow: Boolean, title: String = "") {
         val toolbarTitle = getCustomView()?.findViewById<TextView>(R.id.toolbarTitle)
         toolbarTitle?.run {
-            setLargeTitleColor(toolbarTitle)
+            toolbarTitle.setLargeTitleColor()
             text = title
             visibility = if (isShow) View.VISIBLE else View.GONE
         }
@@ -117,7 +117,7 @@ abstract class BaseFragment(@LayoutRes private val layoutResId: Int) : Fragment(
         } else {
             ivBack?.run {
                 visibility = if (isShow) View.VISIBLE else View.GONE
-                setLargeTitleColor(ivBack)
+                ivBack.setLargeTitleColor()
                 setOnClickListener { (requireActivity() as MainActivity).onBackPressed() }
             }
         }
@@ -126,7 +126,7 @@ abstract class BaseFragment(@LayoutRes private val layoutResId: Int) : Fragment(
     fun setToolbarTitleVisible(isShow: Boolean) {
         val toolbarTitle = getCustomView()?.findViewById<TextView>(R.id.toolbarTitle)
         toolbarTitle?.run {
-            setLargeTitleColor(toolbarTitle)
+            toolbarTitle.setLargeTitleColor()
             visibility = if (isShow) View.VISIBLE else View.GONE
         }
     }
@@ -156,7 +156,7 @@ abstract class BaseFragment(@LayoutRes private val layoutResId: Int) : Fragment(
         ) {
             avatar?.run {
                 visibility = if (isShow) View.VISIBLE else View.GONE
-                setAvatar(this, requireContext())
+                setAvatar(requireContext())
                 setOnClickListener { findNavController().navigate(R.id.navigation_stamp) }
             }
         } else {
@@ -179,7 +179,7 @@ abstract class BaseFragment(@LayoutRes private val layoutResId: Int) : Fragment(
         context?.let {
             DEVICE_TOKEN = AppPreference.getInstance(it).getString("pref_device_token", null)
 
-            USER_ID = getUserId(requireContext())
+            USER_ID = requireContext().getUserId()
             // Only a user id of exactly -1 keeps the device token; any other id, or no id, clears
             // the token and keeps the id.
             if (USER_ID == null || USER_ID != -1)
@@ -192,7 +192,7 @@ abstract class BaseFragment(@LayoutRes private val layoutResId: Int) : Fragment(
         val customView = getCustomView()
         val ivRefresh = customView?.findViewById<ImageView>(R.id.iv_refresh)
         ivRefresh?.run {
-            setLargeTitleColor(this)
+            this.setLargeTitleColor()
             visibility = if (isShow) View.VISIBLE else View.GONE
             setOnClickListener(onClick)
         }
@@ -227,7 +227,7 @@ abstract class BaseFragment(@LayoutRes private val layoutResId: Int) : Fragment(
         val customView = getCustomView()
         val ivShare = customView?.findViewById<ImageView>(R.id.iv_share)
         ivShare?.run {
-            setLargeTitleColor(this)
+            this.setLargeTitleColor()
             visibility = if (isShow) View.VISIBLE else View.GONE
             setOnClickListener(onClick)
         }

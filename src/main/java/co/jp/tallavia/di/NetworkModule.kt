@@ -42,7 +42,7 @@ private fun getLogInterceptor(): HttpLoggingInterceptor {
  */
 fun createNetworkClient(): Retrofit {
     val okHttpClient = okHttpClient(true)
-    return retrofitClient("https://api.service.example/api/", okHttpClient)
+    return retrofitClient(System.getProperty("api.url") ?: "https://api.service.example/api/", okHttpClient)
 }
 
 /**

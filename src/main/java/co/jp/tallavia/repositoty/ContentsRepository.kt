@@ -27,9 +27,9 @@ class ContentsRepository constructor(
         return try {
             responseHandler.handleSuccess(
                 api.getCategorys(
-                    plateId = 93,
-                    objectId = objectID,
-                    deviceToken = DEVICE_TOKEN,
+                    client_id = 93,
+                    object_id = objectID,
+                    deviceToken = DEVICE_TOKEN ?: "",
                     userId = userId
                 )
             )
@@ -50,10 +50,10 @@ class ContentsRepository constructor(
         return try {
             responseHandler.handleSuccess(
                 api.getSubCategorysById(
-                    plateId = 93,
+                    client_id = 93,
                     id = idOfLargeCategory,
-                    objectId = objectID,
-                    deviceToken = DEVICE_TOKEN,
+                    object_id = objectID,
+                    deviceToken = DEVICE_TOKEN ?: "",
                     userId = userId
                 )
             )
@@ -76,14 +76,14 @@ class ContentsRepository constructor(
         return try {
             responseHandler.handleSuccess(
                 api.getContentsOfCategory(
-                    plateId = 93,
-                    categoryId = categoryId,
-                    subCategoryId = subCategoryId,
+                    client_id = 93,
+                    category_id = categoryId,
+                    subcategory_id = subCategoryId,
                     limit = limit,
                     offset = offset,
-                    objectId = objectID,
-                    userId = USER_ID,
-                    deviceToken = DEVICE_TOKEN
+                    object_id = objectID,
+                    user_id = USER_ID,
+                    device_token = DEVICE_TOKEN ?: ""
                 )
             )
         } catch (e: Exception) {
@@ -98,9 +98,9 @@ class ContentsRepository constructor(
         return try {
             responseHandler.handleSuccess(
                 api.getContentDetail(
-                    plateId = 93,
+                    client_id = 93,
                     id = id,
-                    objectId = objectID
+                    object_id = objectID
                 )
             )
         } catch (e: Exception) {

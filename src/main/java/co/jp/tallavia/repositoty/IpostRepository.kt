@@ -12,8 +12,8 @@ import co.jp.tallavia.utils.IPOST_DOMAIN
 import java.util.HashMap
 
 /**
- * Unlike the other repositories, these calls build a full URL from IPOST_DOMAIN and send
- * IPOST_CLIENT_ID as ipAuth.
+ * Unlike the other repositories, the iPost calls build a full URL from IPOST_DOMAIN and send
+ * IPOST_CLIENT_ID as client_id.
  */
 class IpostRepository(
     private val api: ServiceApi,
@@ -21,7 +21,7 @@ class IpostRepository(
 ) {
 
     /**
-     * A null token is passed through to the request as it is.
+     * A null token is sent as an empty one.
      */
     suspend fun getProfile(token: String?): Resource<IpostProfile> {
         return try {
@@ -31,8 +31,8 @@ class IpostRepository(
             responseHandler.handleSuccess(
                 api.ipostGetProfile(
                     url = url,
-                    ipAuth = IPOST_CLIENT_ID,
-                    token = token
+                    clientId = IPOST_CLIENT_ID,
+                    token = token ?: ""
                 ))
         } catch (e: Exception) {
             responseHandler.handleException(e)
@@ -45,8 +45,8 @@ class IpostRepository(
             responseHandler.handleSuccess(
                 api.ipostGetStampBackup(
                     url = url,
-                    ipAuth = IPOST_CLIENT_ID,
-                    token = token
+                    clientId = IPOST_CLIENT_ID,
+                    token = token ?: ""
                 ))
         } catch (e: Exception) {
             responseHandler.handleException(e)
@@ -54,33 +54,32 @@ class IpostRepository(
     }
 
     /**
-     * Every field is nullable and forwarded unchanged. Here the plate value 93 goes under the name
-     * platform, not plateId.
+     * A null token, birthday, name or email is sent empty; the client value 93 goes as client_id.
      */
     suspend fun upgradeIpost(
         token: String?,
         gender: Int?,
-        password: String?,
+        password: String,
         birthday: String?,
         name: String?,
         email: String?,
-        stamp: String?,
-        profile: String?,
-        parameter: String?,
-        question: HashMap<String, String>?
+        stamp: String,
+        profile: String,
+        parameter: String,
+        question: HashMap<String, String>
     ): Resource<BaseResponse> {
         // Any Exception, including a failure while building the request, becomes the Resource from
         // handleException.
         return try {
             responseHandler.handleSuccess(
                 api.upgradeIpost(
-                    platform = 93,
-                    token = token,
+                    client_id = 93,
+                    device_token = token ?: "",
                     gender = gender,
                     password = password,
-                    birthday = birthday,
-                    name = name,
-                    email = email,
+                    birthday = birthday ?: "",
+                    name = name ?: "",
+                    email = email ?: "",
                     stamp = stamp,
                     profile = profile,
                     parameter = parameter,

@@ -15,7 +15,7 @@ class LoginRepository constructor(
     private val responseHandler: ResponseHandler
 ) {
 
-    suspend fun doLogin(email: String?, password: String?, deviceToken: String?): Resource<Authen> {
+    suspend fun doLogin(email: String, password: String, deviceToken: String): Resource<Authen> {
         return try {
             // The first argument is the same fixed 93 used by every request in these repositories;
             // change it everywhere together.
@@ -26,7 +26,7 @@ class LoginRepository constructor(
         }
     }
 
-    suspend fun doCheckLogin(email: String?, password: String?, deviceToken: String?): Resource<Authen> {
+    suspend fun doCheckLogin(email: String, password: String, deviceToken: String): Resource<Authen> {
         return try {
             // Same arguments and order as doLogin, but this calls the separate check endpoint.
             val response = api.doCheckLogin(93, deviceToken, email, password)
@@ -36,7 +36,7 @@ class LoginRepository constructor(
         }
     }
 
-    suspend fun doResetPassword(email: String?): Resource<BaseResponse> {
+    suspend fun doResetPassword(email: String): Resource<BaseResponse> {
         return try {
             val response = api.doResetPassword(93, email)
             responseHandler.handleSuccess(response)

@@ -11,9 +11,11 @@ import co.jp.tallavia.utils.USER_ID
 
 import java.io.File
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Wraps member ServiceApi calls, and any exception is turned into a Resource by responseHandler
@@ -37,8 +39,8 @@ class MemberRepository constructor(
      * Builds a multipart request. Optional fields left null produce no part for that field.
      */
     suspend fun doRegister(
-        email: String?,
-        password: String?,
+        email: String,
+        password: String,
         name: String? = null,
         imagePath: String? = null,
         gender: Int? = null,
@@ -52,33 +54,33 @@ class MemberRepository constructor(
             // keeps its on-disk file name.
             if (imagePath!=null) {
                 val avatar_file =  File(imagePath)
-                val requestFile = RequestBody.create(MediaType.parse(" multipart/form-data"), avatar_file)
+                val requestFile = avatar_file.asRequestBody(" multipart/form-data".toMediaTypeOrNull())
                 avatar_part = MultipartBody.Part.createFormData("avatar", avatar_file.name, requestFile)
             }
             // Multipart fields must be RequestBody, so the fixed 93 is sent as text here rather
             // than as an Int.
-            val bussiness_id = RequestBody.create(MediaType.parse("multipart/form-data"), "93")
+            val bussiness_id = "93".toRequestBody("multipart/form-data".toMediaTypeOrNull())
             // The device token comes from the shared DEVICE_TOKEN value, not from a caller
             // argument.
-            val device_token = RequestBody.create(MediaType.parse("multipart/form-data"), DEVICE_TOKEN)
-            val email_part = RequestBody.create(MediaType.parse("multipart/form-data"), email)
-            val password_part = RequestBody.create(MediaType.parse("multipart/form-data"), password)
+            val device_token = (DEVICE_TOKEN ?: "").toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            val email_part = email.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            val password_part = password.toRequestBody("multipart/form-data".toMediaTypeOrNull())
             var name_part : RequestBody? = null
             if (name != null) {
-                name_part =RequestBody.create(MediaType.parse("multipart/form-data"), name)
+                name_part =name.toRequestBody("multipart/form-data".toMediaTypeOrNull())
             }
             var gender_part : RequestBody? = null
             if (gender != null) {
                 // Numbers are sent as their decimal text. For example, gender 1 is sent as "1".
-                gender_part =RequestBody.create(MediaType.parse("multipart/form-data"), gender.toString())
+                gender_part =gender.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
             }
             var date: RequestBody? = null
             if (birthday != null) {
-                date = RequestBody.create(MediaType.parse("multipart/form-data"), birthday)
+                date = birthday.toRequestBody("multipart/form-data".toMediaTypeOrNull())
             }
             var code: RequestBody? = null
             if (introduction_code != null) {
-                code = RequestBody.create(MediaType.parse("multipart/form-data"), introduction_code.toString())
+                code = introduction_code.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
             }
             // Argument order must match the ServiceApi.doRegister signature position by position,
             // because several parts share the RequestBody type and a swap would still compile.
@@ -94,7 +96,7 @@ class MemberRepository constructor(
      * introduction code.
      */
     suspend fun doEditProfile(
-        email: String?,
+        email: String,
         name: String? = null,
         imagePath: String? = null,
         gender: Int? = null,
@@ -105,25 +107,25 @@ class MemberRepository constructor(
             var avatar_part : MultipartBody.Part? = null
             if (imagePath!=null) {
                 val avatar_file =  File(imagePath)
-                val requestFile = RequestBody.create(MediaType.parse(" multipart/form-data"), avatar_file)
+                val requestFile = avatar_file.asRequestBody(" multipart/form-data".toMediaTypeOrNull())
                 avatar_part = MultipartBody.Part.createFormData("avatar", avatar_file.name, requestFile)
             }
             // The user to edit is taken from the shared USER_ID, so it must be set before this
             // call.
-            val id = RequestBody.create(MediaType.parse("multipart/form-data"), USER_ID.toString())
-            val bussiness_id = RequestBody.create(MediaType.parse("multipart/form-data"), "93")
+            val id = USER_ID.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            val bussiness_id = "93".toRequestBody("multipart/form-data".toMediaTypeOrNull())
             var name_part : RequestBody? = null
             if (name != null) {
-                name_part =RequestBody.create(MediaType.parse("multipart/form-data"), name)
+                name_part =name.toRequestBody("multipart/form-data".toMediaTypeOrNull())
             }
-            val email_part = RequestBody.create(MediaType.parse("multipart/form-data"), email)
+            val email_part = email.toRequestBody("multipart/form-data".toMediaTypeOrNull())
             var gender_part : RequestBody? = null
             if (gender != null) {
-                gender_part =RequestBody.create(MediaType.parse("multipart/form-data"), gender.toString())
+                gender_part =gender.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
             }
             var date: RequestBody? = null
             if (birthday != null) {
-                date = RequestBody.create(MediaType.parse("multipart/form-data"), birthday)
+                date = birthday.toRequestBody("multipart/form-data".toMediaTypeOrNull())
             }
             // Argument order must match ServiceApi.doEditProfile position by position, since most
             // parts share one type.
@@ -134,7 +136,7 @@ class MemberRepository constructor(
         }
     }
 
-    suspend fun doUserDel(email: String?, password: String?): Resource<UserDel> {
+    suspend fun doUserDel(email: String, password: String): Resource<UserDel> {
         return try {
             // Account deletion sends email and password directly with the same fixed 93 as the
             // first argument.

@@ -28,7 +28,7 @@ class NewsRepository(private val api : ServiceApi, private val responseHandler: 
             // Every call in this class passes the same first argument, 93. A change to that value
             // must be made in every method.
             responseHandler.handleSuccess(api.getNews(93,
-                DEVICE_TOKEN,
+                DEVICE_TOKEN ?: "",
                 USER_ID,is_type, limit, offset))
         } catch (e: Exception) {
             responseHandler.handleException(e)
@@ -45,7 +45,7 @@ class NewsRepository(private val api : ServiceApi, private val responseHandler: 
 
     suspend fun getNewDetail(id: Int): Resource<NewDetailResponse> {
         return try {
-            responseHandler.handleSuccess(api.getNewDetail(93, DEVICE_TOKEN, USER_ID, id))
+            responseHandler.handleSuccess(api.getNewDetail(93, DEVICE_TOKEN ?: "", USER_ID, id))
         } catch (e: Exception) {
             responseHandler.handleException(e)
         }
@@ -53,7 +53,7 @@ class NewsRepository(private val api : ServiceApi, private val responseHandler: 
 
     suspend fun getNewOpen(id: Int): Resource<NewOpen> {
         return try {
-            responseHandler.handleSuccess(api.newOpen(93, DEVICE_TOKEN, USER_ID, id))
+            responseHandler.handleSuccess(api.newOpen(93, DEVICE_TOKEN ?: "", USER_ID, id))
         } catch (e: Exception) {
             responseHandler.handleException(e)
         }
@@ -61,7 +61,7 @@ class NewsRepository(private val api : ServiceApi, private val responseHandler: 
 
     suspend fun getNewsPopup(): Resource<NewsPopup> {
         return try {
-            responseHandler.handleSuccess(api.getNewsPopup(93, DEVICE_TOKEN, USER_ID))
+            responseHandler.handleSuccess(api.getNewsPopup(93, DEVICE_TOKEN ?: "", USER_ID))
         } catch (e: Exception) {
             responseHandler.handleException(e)
         }
@@ -87,7 +87,7 @@ class NewsRepository(private val api : ServiceApi, private val responseHandler: 
 
     suspend fun voteNew(id: Int, vote_status: Int): Resource<BaseResponse> {
         return try {
-            responseHandler.handleSuccess(api.voteNew(93,DEVICE_TOKEN,USER_ID,id,vote_status))
+            responseHandler.handleSuccess(api.voteNew(93,DEVICE_TOKEN ?: "",USER_ID,id,vote_status))
         } catch (e: Exception) {
             responseHandler.handleException(e)
         }
@@ -95,27 +95,27 @@ class NewsRepository(private val api : ServiceApi, private val responseHandler: 
 
     /**
      * This takes the device token as a parameter and sends it in place of DEVICE_TOKEN, and it
-     * sends no USER_ID. A null token is handed to the api unchanged.
+     * sends no USER_ID. A null token is sent empty.
      */
     suspend fun sendIntroductionCode(code: Int, device_token: String?): Resource<BaseResponse> {
         return try {
-            responseHandler.handleSuccess(api.sendIntroductionCode(93, device_token, code))
+            responseHandler.handleSuccess(api.sendIntroductionCode(93, device_token ?: "", code))
         } catch (e: Exception) {
             responseHandler.handleException(e)
         }
     }
 
     /**
-     * lastTime is passed through as given, and may be null.
+     * lastTime is passed through as given; a null one is sent empty.
      */
     suspend fun fetchCountUnreadNews(lastTime: String?): Resource<NewsCount> {
         return try {
             responseHandler.handleSuccess(
                 api.fetchCountUnreadNews(
                     93,
-                    DEVICE_TOKEN,
+                    DEVICE_TOKEN ?: "",
                     USER_ID,
-                    lastTime
+                    lastTime ?: ""
                 )
             )
         } catch (e: Exception) {

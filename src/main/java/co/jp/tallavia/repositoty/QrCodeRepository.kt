@@ -8,13 +8,13 @@ import co.jp.tallavia.utils.DEVICE_TOKEN
 import co.jp.tallavia.utils.USER_ID
 
 /**
- * Wraps the QR code upload so callers receive a Resource instead of an exception; the nullable
- * qrcode is forwarded to the API unchanged.
+ * Wraps the QR code upload so callers receive a Resource instead of an exception; a null qrcode
+ * is sent empty.
  */
 class QrCodeRepository(private val api: ServiceApi, private val responseHandler: ResponseHandler) {
     suspend fun sendQrCode(qrcode: String?): Resource<BaseResponse> {
         return try {
-            responseHandler.handleSuccess(api.sendQrCode(93, DEVICE_TOKEN, USER_ID, qrcode))
+            responseHandler.handleSuccess(api.sendQrCode(93, DEVICE_TOKEN ?: "", USER_ID, qrcode ?: ""))
         } catch (e: Exception) {
             responseHandler.handleException(e)
         }

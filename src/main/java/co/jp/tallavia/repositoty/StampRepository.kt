@@ -15,7 +15,7 @@ import co.jp.tallavia.utils.USER_ID
 class StampRepository(private val api: ServiceApi, private val responseHandler: ResponseHandler) {
     suspend fun getStamp(): Resource<StampResponse> {
         return try {
-            responseHandler.handleSuccess(api.getStamp(93, DEVICE_TOKEN, USER_ID))
+            responseHandler.handleSuccess(api.getStamp(93, DEVICE_TOKEN ?: "", USER_ID))
         } catch (e: Exception) {
             responseHandler.handleException(e)
         }
@@ -26,7 +26,7 @@ class StampRepository(private val api: ServiceApi, private val responseHandler: 
      */
     suspend fun useRedeemItem(item_id: Int): Resource<BaseResponse> {
         return try {
-            responseHandler.handleSuccess(api.useRedeemItem(93, DEVICE_TOKEN, USER_ID, item_id))
+            responseHandler.handleSuccess(api.useRedeemItem(93, DEVICE_TOKEN ?: "", USER_ID, item_id))
         } catch (e: Exception) {
             responseHandler.handleException(e)
         }

@@ -11,7 +11,7 @@ class TokenRepository(private val context: Context, val api: ServiceApi, private
     suspend fun sendDeviceToken(device_token: String?): Resource<BaseResponse> {
         return try {
             // The fixed arguments 93 and 2 are sent with every token registration.
-            val response = api.sendDeviceToken(93, 2, device_token)
+            val response = api.sendDeviceToken(93, 2, device_token ?: "")
             // The preference flag is set only on success, so a failed or thrown call leaves it
             // unchanged; a later failure never clears it.
             if (response.success) {

@@ -100,7 +100,7 @@ class MainActivity : AppCompatActivity() {
 
     private var currentNavController: LiveData<NavController>? = null
 
-    var histories = MutableLiveData<HashMap<String, List<Document>>>()
+    var histories = MutableLiveData<HashMap<String, MutableList<Document>>>()
     var listeningConversations = HashMap<String, List<Document>>()
     var objectID: Int? = null
     private var homePage: Int? = null
@@ -124,8 +124,8 @@ class MainActivity : AppCompatActivity() {
         if (intent != null && intent.getBooleanExtra(IS_LAUNCHER_KEY, false)) {
             viewModel.getNewsPopup_2()
         }
-        getUserProfile(this)?.let { user ->
-            ChatRepository().historysSnapshotListener(histories, user.uIDs)
+        getUserProfile()?.let { user ->
+            ChatRepository().historysSnapshotListener(histories, user.getUIDs())
         }
         requestNotificationPermission()
 
@@ -645,7 +645,7 @@ class MainActivity : AppCompatActivity() {
                     }
                     STAMP -> {
                         if(!navGraphIds.contains(R.navigation.navigation_stamp) &&
-                            (isActiveStamp(this) || isActiveIntroduction(this))) {
+                            (isActiveStamp() || isActiveIntroduction())) {
                             navGraphIds.add(R.navigation.navigation_stamp)
                         }
                         if(footer.isHomePage) {
@@ -656,7 +656,7 @@ class MainActivity : AppCompatActivity() {
                         }
                     }
                     PROFILE -> {
-                        if(isLogin(this@MainActivity)) {
+                        if(isLogin()) {
                             if (!navGraphIds.contains(R.navigation.navigation_account_preview)) {
                                 navGraphIds.add(R.navigation.navigation_account_preview)
                             }
@@ -746,7 +746,7 @@ class MainActivity : AppCompatActivity() {
                         }
                     }
                     CHAT -> {
-                        if(isLogin(this@MainActivity)) {
+                        if(isLogin()) {
                             if (!navGraphIds.contains(R.navigation.navigation_chat)) {
                                 navGraphIds.add(R.navigation.navigation_chat)
                             }
@@ -872,7 +872,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
 
-                if(isActiveIntroduction(this@MainActivity)) {
+                if(isActiveIntroduction()) {
                     showIntroductionDialog()
                 }
             })
@@ -934,7 +934,7 @@ class MainActivity : AppCompatActivity() {
 
     fun resetBadge() {
         configBadge(R.id.navigation_news, 0)
-        setShortcutBadge(this, 0)
+        setShortcutBadge(0)
     }
 
     private fun fetchCountUnreadNews() {
@@ -1056,7 +1056,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
             5 -> {
-                if(isLogin(this@MainActivity)) {
+                if(isLogin()) {
                     if(navGraphIds.contains(R.navigation.navigation_account_preview)) {
                         binding.bottomNavigationView.selectedItemId = R.id.navigation_account_preview
                     } else {
@@ -1101,7 +1101,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
             7 -> {
-                if(isLogin(this@MainActivity)) {
+                if(isLogin()) {
                     if(navGraphIds.contains(R.navigation.navigation_chat)) {
                         binding.bottomNavigationView.selectedItemId = R.id.navigation_conversation
                     } else {
@@ -1158,7 +1158,7 @@ class MainActivity : AppCompatActivity() {
 
         showBottomNavigation(true)
         if(graph == R.navigation.navigation_chat) {
-            if(getUserProfile(this@MainActivity)?.isAdmin == true) {
+            if(getUserProfile()?.isAdmin == true) {
                 showBackButton(false)
             } else {
                 showBackButton(true)

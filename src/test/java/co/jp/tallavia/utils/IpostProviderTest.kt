@@ -23,14 +23,14 @@ class IpostProviderTest {
     fun legacyTokenIsReadUntilRemovedAndUpgradeIsRemembered() {
         val context = RuntimeEnvironment.getApplication()
         val provider = IpostProvider(context)
-        assertNull(provider.getSavedToken())
+        assertNull(provider.savedToken)
         context.getSharedPreferences(IpostProvider.PREFERENCE_NAME, Context.MODE_PRIVATE).edit()
             .putString(IpostProvider.DEVICE_TOKEN_KEY, "legacy-token").commit()
-        assertEquals("legacy-token", provider.getSavedToken())
+        assertEquals("legacy-token", provider.savedToken)
         assertFalse(provider.isUpgraded())
         provider.upgradeCompleted()
         assertTrue(IpostProvider(context).isUpgraded())
         provider.remove(IpostProvider.DEVICE_TOKEN_KEY)
-        assertNull(provider.getSavedToken())
+        assertNull(provider.savedToken)
     }
 }

@@ -23,7 +23,7 @@ class ContentViewModel (
 
     fun fetchLargeCategory(userId: Int? = null){
         showLoading(true)
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             // The result is assigned on the coroutine scope. Any loading reset is expected to come
             // from whoever observes largeCategorys.
             largeCategorys.value = repository.fetchCategorys(objectID,userId)

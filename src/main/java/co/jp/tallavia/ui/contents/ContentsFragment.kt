@@ -13,7 +13,7 @@ import co.jp.tallavia.model.contents.category.Categorys
 import co.jp.tallavia.network.handle.Status
 import co.jp.tallavia.ui.chat.utils.getSupportActionbar
 import co.jp.tallavia.ui.contents.category.CategoryContentFragment
-import co.jp.tallavia.utils.extensions.getMainActivity
+import co.jp.tallavia.utils.extensions.mainActivity
 import co.jp.tallavia.utils.extensions.getTitleConfig
 import co.jp.tallavia.utils.extensions.getUserProfile
 import co.jp.tallavia.utils.extensions.isActiveIntroduction
@@ -84,7 +84,7 @@ class ContentsFragment : BaseFragment(R.layout.fragment_contents) {
                 activity?.onBackPressed()
             }
         }
-        getMainActivity(this)?.let {
+        mainActivity?.let {
             configBackButton(it)
         }
 
@@ -108,9 +108,8 @@ class ContentsFragment : BaseFragment(R.layout.fragment_contents) {
 
     private fun setupTabs(cateogories: Categorys?) {
         val list = cateogories?.data?.list
-        // Only a null list counts as empty; an empty list leaves the empty state off and builds an
-        // adapter with zero pages.
-        binding.isEmpty = list == null
+        // A null or empty list shows the empty state with its reload button.
+        binding.isEmpty = list.isNullOrEmpty()
         list?.apply {
             val viewPagerFragmentAdapter = ViewPagerFragmentAdapter(this@ContentsFragment)
             this.forEach { category ->
@@ -135,7 +134,7 @@ class ContentsFragment : BaseFragment(R.layout.fragment_contents) {
         // A null id returns before anything is set, so the title and category fetch wait for a
         // later event carrying a real id.
         viewModel.objectID = objectId ?: return
-        viewModel.title =requireContext().getTitleConfig()?.content?.get(objectId.toString())
+        viewModel.title =requireContext().getTitleConfig()?.content?.get(objectId.toString()) ?: ""
 
 
         userProfile = getUserProfile()

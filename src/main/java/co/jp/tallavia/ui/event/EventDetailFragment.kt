@@ -103,13 +103,13 @@ class EventDetailFragment : BaseFragment(R.layout.fragment_event_detail) {
     override fun configureActionBar() {
         try {
             getSupportActionbar()?.setCustomView(R.layout.actionbar_web)
-            customView?.findViewById<ImageView>(R.id.iv_back)?.apply {
+            getCustomView()?.findViewById<ImageView>(R.id.iv_back)?.apply {
                 setLargeTitleColor()
             }
-            customView?.findViewById<ImageView>(R.id.iv_close)?.apply {
+            getCustomView()?.findViewById<ImageView>(R.id.iv_close)?.apply {
                 setLargeTitleColor()
             }
-            customView?.also { actionView ->
+            getCustomView()?.also { actionView ->
                 actionView.findViewById<ImageView>(R.id.iv_back)?.setOnClickListener {
                     if (binding.webview.canGoBack()) {
                         binding.webview.goBack()

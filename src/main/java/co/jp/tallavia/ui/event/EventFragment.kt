@@ -17,7 +17,7 @@ import co.jp.tallavia.base.BaseFragment
 import co.jp.tallavia.databinding.FragmentEventBinding
 import co.jp.tallavia.evenbus.ObjectIdEventEvent
 import co.jp.tallavia.network.handle.Status
-import co.jp.tallavia.ui.chat.utils.supportActionbar
+import co.jp.tallavia.ui.chat.utils.getSupportActionbar
 import co.jp.tallavia.utils.FileDownloadManager
 import co.jp.tallavia.utils.extensions.getTitleConfig
 import co.jp.tallavia.utils.extensions.isActiveIntroduction
@@ -122,17 +122,17 @@ class EventFragment : BaseFragment(R.layout.fragment_event) {
 
     override fun onResume() {
         super.onResume()
-        setToolbarTitle(viewModel.isShowTitle, viewModel.title)
+        setToolbarTitle(viewModel.isShowTitle, viewModel.title ?: "")
         setAvatar(isActiveStamp() || isActiveIntroduction())
 
     }
 
     override fun configureActionBar() {
-        supportActionbar?.setCustomView(R.layout.actionbar_web)
+        getSupportActionbar()?.setCustomView(R.layout.actionbar_web)
         setAvatar(isActiveStamp() || isActiveIntroduction())
-        customView?.let {
+        getCustomView()?.let {
             val imgBack = it.findViewById<ImageView>(R.id.iv_back)
-            setLargeTitleColor(imgBack)
+            imgBack.setLargeTitleColor()
             imgBack.show(false)
             imgBack.setOnClickListener {
                 // Back steps through the WebView history first and leaves the screen only when
@@ -145,7 +145,7 @@ class EventFragment : BaseFragment(R.layout.fragment_event) {
             }
 
             val imgClose = it.findViewById<ImageView>(R.id.iv_close)
-            setLargeTitleColor(imgClose)
+            imgClose.setLargeTitleColor()
 
             imgClose.show(false)
             imgClose.setOnClickListener { _ ->
@@ -166,7 +166,7 @@ class EventFragment : BaseFragment(R.layout.fragment_event) {
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
 
-            customView?.let { it ->
+            getCustomView()?.let { it ->
                 val imgBack = it.findViewById<ImageView>(R.id.iv_back)
                 // Back and close are shown only while the WebView has history to return to.
                 imgBack.show(view.canGoBack())

@@ -52,7 +52,7 @@ class FunctionsListFragment :BaseFragment(R.layout.fragment_functions_list)  {
         binding = dataBinding as FragmentFunctionsListBinding
         binding.viewModel = viewModel
         binding.scrollView.setOnScrollTitleChangeListener{
-            viewModel.setShowTitle(it)
+            viewModel.isShowTitle = it
             setToolbarTitleVisible(it)
         }
         configureViews()
@@ -83,7 +83,7 @@ class FunctionsListFragment :BaseFragment(R.layout.fragment_functions_list)  {
         }
         binding.header.setLargeTitleColor()
         updateObjectId(objectID())
-        setAvatar(isActiveStamp || isActiveIntroduction)
+        setAvatar(isActiveStamp() || isActiveIntroduction())
 
 
     }
@@ -168,7 +168,7 @@ class FunctionsListFragment :BaseFragment(R.layout.fragment_functions_list)  {
             Handler(Looper.myLooper()!!).post {
                 setToolbarTitle(false,it)
             }
-            setAvatar(isActiveStamp || isActiveIntroduction)
+            setAvatar(isActiveStamp() || isActiveIntroduction())
             binding.header.setTextOrHide(it)
         })
 

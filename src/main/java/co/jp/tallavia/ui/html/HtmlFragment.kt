@@ -56,8 +56,8 @@ class HtmlFragment : BaseFragment(R.layout.fragment_html) {
     }
 
     override fun configureActionBar() {
-        getSupportActionbar(this)?.setCustomView(R.layout.actionbar)
-        setAvatar(isActiveStamp(this) || isActiveIntroduction(this))
+        getSupportActionbar()?.setCustomView(R.layout.actionbar)
+        setAvatar(isActiveStamp() || isActiveIntroduction())
     }
 
     override fun configureViewModel() {
@@ -65,7 +65,7 @@ class HtmlFragment : BaseFragment(R.layout.fragment_html) {
             // Posting to the current looper moves the toolbar update to a later turn of the
             // message loop instead of running it inside the observer callback.
             Handler(Looper.myLooper()!!).post {
-                setToolbarTitle(title = it, isShowTitle = true)
+                setToolbarTitle(title = it, isShow = true)
             }
         }
 

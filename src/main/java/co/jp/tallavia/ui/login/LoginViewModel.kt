@@ -54,7 +54,7 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
     }
 
     fun onSubmit(view: View) {
-        hideKeyboard(view.context, view)
+        view.context.hideKeyboard(view)
         val u = user.value!!
         val e = HasError()
 

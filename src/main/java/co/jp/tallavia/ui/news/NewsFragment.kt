@@ -21,10 +21,10 @@ import co.jp.tallavia.ui.chat.utils.getSupportActionbar
 import co.jp.tallavia.utils.AppPreference
 import co.jp.tallavia.utils.custom.DividerItemDecorator
 import co.jp.tallavia.utils.custom.OnItemClickListener
-import co.jp.tallavia.utils.extensions.getMainActivity
 import co.jp.tallavia.utils.extensions.getTitleConfig
 import co.jp.tallavia.utils.extensions.isActiveIntroduction
 import co.jp.tallavia.utils.extensions.isActiveStamp
+import co.jp.tallavia.utils.extensions.mainActivity
 import co.jp.tallavia.utils.extensions.setLargeTitleColor
 import co.jp.tallavia.utils.extensions.setOnScrollTitleChangeListener
 import co.jp.tallavia.utils.extensions.setTextOrHide
@@ -192,7 +192,7 @@ class NewsFragment : BaseFragment(R.layout.fragment_news) {
 
     override fun configureActionBar() {
         getSupportActionbar()?.setCustomView(R.layout.actionbar)
-        setToolbarTitle(false, viewModel.title)
+        setToolbarTitle(false, viewModel.title ?: "")
         binding.header.setTextOrHide(viewModel.title)
         binding.header.setLargeTitleColor()
         setAvatar(isActiveStamp() || isActiveIntroduction())
@@ -218,7 +218,7 @@ class NewsFragment : BaseFragment(R.layout.fragment_news) {
 
     override fun onResume() {
         super.onResume()
-        setToolbarTitle(viewModel.isShowTitle, viewModel.title)
+        setToolbarTitle(viewModel.isShowTitle, viewModel.title ?: "")
     }
 
     override fun onStart() {
@@ -260,16 +260,16 @@ class NewsFragment : BaseFragment(R.layout.fragment_news) {
 
     fun saveLastTimeRequestNew(time: String) {
         AppPreference.getInstance(requireContext()).putString("pref_last_time_new", time)
-        getMainActivity()?.resetBadge()
+        mainActivity?.resetBadge()
     }
 
     // Refreshes the list when the news tab shows unread items and nothing is loading
     fun autoReloadNews() {
-        val main = getMainActivity()
+        val main = mainActivity
         val numberNews = main?.numberBadgeTab(R.id.navigation_news) ?: 0
         // A reload is skipped when the badge is zero or absent, and while a load is already
         // running, to avoid overlapping fetches.
-        if (numberNews > 0 && !viewModel.isLoading) {
+        if (numberNews > 0 && !viewModel.isLoading()) {
             viewModel.coroutineScope.launch {
                 // The short pause lets the screen settle before the refresh scrolls to the top and
                 // shows the spinner.

@@ -50,7 +50,7 @@ class ProfileDeleteFragment : BaseFragment(R.layout.fragment_profile_delete) {
                     resource.data?.data?.let {
                         // The success dialog appears only when the result reports completion and
                         // carries a message; any other SUCCESS payload leaves the screen as it is.
-                        if (it.isCompleted()) {
+                        if (it.isCompleted) {
                             resource.data?.data?.message?.let {
                                 showSuccessDialog(it)
                             }

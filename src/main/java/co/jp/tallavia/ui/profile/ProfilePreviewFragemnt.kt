@@ -49,7 +49,7 @@ class ProfilePreviewFragemnt: BaseFragment(R.layout.fragment_profile_preview) {
 
         // Requested here, after the binding and scroll listener are set up, so the memberSetting
         // observer has a binding to write into.
-        viewModel.getMemberSetting_2()
+        viewModel.getMemberSetting()
         configureViews()
     }
 
@@ -91,14 +91,14 @@ class ProfilePreviewFragemnt: BaseFragment(R.layout.fragment_profile_preview) {
         addViewQuestions()
         // Restores the toolbar title to the state the scroll listener last reported, since the
         // listener does not fire again on resume.
-        setToolbarTitle(viewModel.isShowTitle, viewModel.title)
+        setToolbarTitle(viewModel.isShowTitle, viewModel.title ?: "")
     }
 
     override fun configureActionBar() {
         getSupportActionbar()?.setCustomView(R.layout.actionbar)
         // Starts hidden because the large header shows the title until the scroll listener reports
         // it is off screen.
-        setToolbarTitle(false, viewModel.title)
+        setToolbarTitle(false, viewModel.title ?: "")
         binding.header.run {
             setTextOrHide(viewModel.title)
             setLargeTitleColor()
@@ -117,10 +117,10 @@ class ProfilePreviewFragemnt: BaseFragment(R.layout.fragment_profile_preview) {
                 null,
                 false
             )
-            // The answer is filled in for every question, but only questions whose is_show()
+            // The answer is filled in for every question, but only questions whose is_show
             // returns 1 are added to the container and kept in bindingQuestions.
             b.item = viewModel.fillAnswerToField(it)
-            if (it.is_show() == 1) {
+            if (it.is_show == 1) {
                 bindingQuestions.add(b)
                 binding.llQuestionContainer.addView(b.root)
             }

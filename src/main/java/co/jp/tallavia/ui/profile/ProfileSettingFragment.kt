@@ -62,23 +62,23 @@ class ProfileSettingFragment : BaseFragment(R.layout.fragment_profile_setting), 
     override fun onViewCreated(dataBinding: ViewDataBinding) {
         binding = dataBinding as FragmentProfileSettingBinding
         arguments?.let {
-            viewModel.setEdit(it.getBoolean(EDIT_PROFILE_KEY, false))
+            viewModel.isEdit = it.getBoolean(EDIT_PROFILE_KEY, false)
         }
-        viewModel.setUserProfile(getUserProfile(this))
+        viewModel.userProfile = getUserProfile()
         val savedCode = AppPreference.getInstance(requireContext()).getInt("pref_saved_code", 0)
-        viewModel.setSavedIntroductionCode(if (savedCode == 0) null else savedCode)
+        viewModel.savedIntroductionCode = if (savedCode == 0) null else savedCode
         viewModel.fillProfileToEdit()
 
-        viewModel.setActiveStamp(isActiveStamp(this))
-        viewModel.setActiveIntroduction(isActiveIntroduction(this))
+        viewModel.isActiveStamp = isActiveStamp()
+        viewModel.isActiveIntroduction = isActiveIntroduction()
 
         binding.viewModel = viewModel
-        viewModel.getMemberSetting_2()
+        viewModel.getMemberSetting()
         configureViews()
     }
 
     override fun configureActionBar() {
-        getSupportActionbar(this)?.setCustomView(R.layout.actionbar)
+        getSupportActionbar()?.setCustomView(R.layout.actionbar)
         setToolbarTitle(true, getString(R.string.tab_account_setting))
     }
 
@@ -233,8 +233,8 @@ class ProfileSettingFragment : BaseFragment(R.layout.fragment_profile_setting), 
                 Status.SUCCESS -> {
                     when {
                         it.data?.status == 401 -> {
-                            logout(requireContext())
-                            resetMainActivity(requireActivity())
+                            requireContext().logout()
+                            requireActivity().resetMainActivity()
                         }
                         else -> {
                             AppPreference.getInstance(requireContext())
@@ -336,7 +336,7 @@ class ProfileSettingFragment : BaseFragment(R.layout.fragment_profile_setting), 
 
     fun showQuestionsDialog(question: Question, layoutID: Int, list: ArrayList<Value>) {
         activity?.let {
-            hideKeyboard(it, binding.root)
+            it.hideKeyboard(binding.root)
         }
         val dialogFragment = QuestionsDialogFragment.newInstance(question, layoutID, list)
         dialogFragment.show(childFragmentManager, "QuestionsDialogFragment")
@@ -344,7 +344,7 @@ class ProfileSettingFragment : BaseFragment(R.layout.fragment_profile_setting), 
 
     private fun showDatePicker() {
         activity?.let {
-            hideKeyboard(it, binding.root)
+            it.hideKeyboard(binding.root)
         }
         val dpd = DatePickerDialog.newInstance(
                 this,
@@ -363,7 +363,7 @@ class ProfileSettingFragment : BaseFragment(R.layout.fragment_profile_setting), 
 
     private fun showBottomSheetDialog() {
         val activity = requireActivity()
-        hideKeyboard(activity, binding.root)
+        activity.hideKeyboard(binding.root)
         val builder = OptionBottomDialog.Builder(activity).create()
         builder.setTitle(getString(R.string.title_select_media))
         builder.setActionOne(getString(R.string.camera), R.color.colorBlue) { view ->
@@ -390,7 +390,7 @@ class ProfileSettingFragment : BaseFragment(R.layout.fragment_profile_setting), 
                 .setTextOk(getString(R.string.ok))
                 .setOkClick {
                     activity?.let {
-                        resetMainActivity(it)
+                        it.resetMainActivity()
                     }
                 }
                 .create()

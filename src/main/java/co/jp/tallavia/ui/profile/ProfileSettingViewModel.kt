@@ -23,6 +23,7 @@ import co.jp.tallavia.repositoty.MemberRepository
 import co.jp.tallavia.ui.profile.model.HasError
 import co.jp.tallavia.ui.profile.model.Selected
 import co.jp.tallavia.ui.profile.model.User
+import co.jp.tallavia.ui.term_policy.TermAndPolicyFragment
 import co.jp.tallavia.utils.PRIVACY_POLICY_URL
 import co.jp.tallavia.utils.Questions
 import co.jp.tallavia.utils.TERM_URL
@@ -65,7 +66,7 @@ class ProfileSettingViewModel constructor(
     val user: User = User()
 
     // Preview header: the configured title and whether the toolbar shows it.
-    var title: String? = null
+    var title: String? = ""
     var isShowTitle: Boolean = false
 
     var isEdit: Boolean = false
@@ -78,11 +79,6 @@ class ProfileSettingViewModel constructor(
      * code when editing). It fills the introduction code field and is what gets sent for it.
      */
     var savedIntroductionCode: Int? = null
-        set(value) {
-            field = value
-            user.introductionCode = value
-            introductionCodeText = value?.toString() ?: ""
-        }
 
     /**
      * The introduction code can be typed only while registering and only when no code was saved
@@ -116,38 +112,10 @@ class ProfileSettingViewModel constructor(
     val doLoginAfterEdit: MutableLiveData<Resource<Authen>> = MutableLiveData()
     val doDelete: MutableLiveData<Resource<UserDel>> = MutableLiveData()
 
-    // The fragments call these setters by their JVM names; the @JvmName keeps each one apart from
-    // the generated setter of the property it writes.
-    @JvmName("setUserProfile_2")
-    fun setUserProfile(profile: Data?) {
-        userProfile = profile
-    }
-
-    @JvmName("setEdit_2")
-    fun setEdit(edit: Boolean) {
-        isEdit = edit
-    }
-
-    @JvmName("setActiveIntroduction_2")
-    fun setActiveIntroduction(active: Boolean) {
-        isActiveIntroduction = active
-    }
-
-    @JvmName("setActiveStamp_2")
-    fun setActiveStamp(active: Boolean) {
-        isActiveStamp = active
-    }
-
-    @JvmName("setSavedIntroductionCode_2")
-    fun setSavedIntroductionCode(code: Int?) {
-        savedIntroductionCode = code
-    }
-
     /**
-     * Loads the member settings (questions, birthday and gender switches). Named with the _2 the
-     * fragments call, since getMemberSetting() is the getter of memberSetting.
+     * Loads the member settings (questions, birthday and gender switches).
      */
-    fun getMemberSetting_2() {
+    fun getMemberSetting() {
         coroutineScope.launch {
             memberSetting.value = Resource.loading()
             memberSetting.value = repository.getMemberSetting()
@@ -282,22 +250,17 @@ class ProfileSettingViewModel constructor(
         bottomSheetOption.value = selectedMediaPath.value != null
     }
 
-    fun disableError() {
-        error.value = HasError()
-    }
-
     fun onTerm(view: View) {
-        // "url_web_key" is TermAndPolicyFragment.URL_WEB_KEY.
         view.findNavController().navigate(
             R.id.action_fragment_profile_setting_to_fragment_term_policy,
-            bundleOf("url_web_key" to TERM_URL)
+            bundleOf(TermAndPolicyFragment.URL_WEB_KEY to TERM_URL)
         )
     }
 
     fun onPrivacyPolicy(view: View) {
         view.findNavController().navigate(
             R.id.action_fragment_profile_setting_to_fragment_term_policy,
-            bundleOf("url_web_key" to PRIVACY_POLICY_URL)
+            bundleOf(TermAndPolicyFragment.URL_WEB_KEY to PRIVACY_POLICY_URL)
         )
     }
 
@@ -309,10 +272,9 @@ class ProfileSettingViewModel constructor(
         if (userProfile == null) {
             view.findNavController().navigate(R.id.action_fragment_profile_preview_to_fragment_login)
         } else {
-            // "edit_profile_key" is ProfileSettingFragment.EDIT_PROFILE_KEY.
             view.findNavController().navigate(
                 R.id.action_fragment_profile_preview_to_fragment_profile_setting,
-                bundleOf("edit_profile_key" to true)
+                bundleOf(ProfileSettingFragment.EDIT_PROFILE_KEY to true)
             )
         }
     }
@@ -342,7 +304,7 @@ class ProfileSettingViewModel constructor(
             error.password = true
         } else if (!isEdit && (user.password_confirm.isEmpty() || user.password != user.password_confirm)) {
             error.password_confirm = true
-        } else if (!isEdit && isActiveIntroduction && introductionCodeText.isNotEmpty() &&
+        } else if (isIntroductionEnable && isActiveIntroduction && introductionCodeText.isNotEmpty() &&
             introductionCodeText.toIntOrNull() == null
         ) {
             // The code is optional, but what is typed must be a number.
@@ -364,7 +326,7 @@ class ProfileSettingViewModel constructor(
         if (user.password.isEmpty() || user.password.length < 6) {
             error.password = true
         } else {
-            val email = userProfile?.email ?: view.context.getUserProfile()?.email
+            val email = userProfile?.email ?: view.context.getUserProfile()?.email ?: ""
             val password = user.password
             coroutineScope.launch {
                 doDelete.value = Resource.loading()
@@ -382,7 +344,11 @@ class ProfileSettingViewModel constructor(
         birthday.value = user.birthday.convertDateJP()
     }
 
-    fun getDate(): String {
+    private fun disableError() {
+        error.value = HasError()
+    }
+
+    private fun getDate(): String {
         val c = Calendar.getInstance()
         c[Calendar.YEAR] = this.year
         // Calendar months are zero-based, as the picker's are.
@@ -396,7 +362,7 @@ class ProfileSettingViewModel constructor(
      * as the upgrade request does: a text answer as typed, a list answer as its option ids
      * joined by ",".
      */
-    fun getMapOfQuestion(): HashMap<String, RequestBody> {
+    private fun getMapOfQuestion(): HashMap<String, RequestBody> {
         val map = HashMap<String, RequestBody>()
         memberSetting.value?.data?.data?.questions?.forEach { question ->
             val key = question.question_id.toString()
@@ -415,21 +381,15 @@ class ProfileSettingViewModel constructor(
         return map
     }
 
-    override fun cancel() {
-        super.cancel()
-        // A fresh scope, so requests made after the fragment is recreated still run.
-        resetJob()
-    }
-
     private fun register(context: Context) {
         val questions = getMapOfQuestion()
         val media = selectedMediaPath.value
-        val code = if (isActiveIntroduction) user.introductionCode else null
+        val code = if (isActiveIntroduction) savedIntroductionCode ?: user.introductionCode else null
         coroutineScope.launch {
             doRegister.value = Resource.loading()
             val imagePath = media?.let { uploadPath(context, it) }
             doRegister.value = repository.doRegister(
-                user.email,
+                user.email!!,
                 user.password,
                 user.name,
                 imagePath,
@@ -448,7 +408,7 @@ class ProfileSettingViewModel constructor(
             doEditProfile.value = Resource.loading()
             val imagePath = media?.let { uploadPath(context, it) }
             doEditProfile.value = repository.doEditProfile(
-                user.email,
+                user.email!!,
                 user.name,
                 imagePath,
                 user.gender,

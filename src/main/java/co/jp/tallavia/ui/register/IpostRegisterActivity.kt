@@ -71,7 +71,7 @@ class IpostRegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
         viewModel.user.gender = userProfile.result.profile.gender.toInt()
         viewModel.userProfile = userProfile
         binding.viewModel = viewModel
-        viewModel.getMemberSetting_2()
+        viewModel.getMemberSetting()
         configObservable()
         binding.btnSubmit.setOnClickListener {
             val note = Gson().toJson(stampBackup)
@@ -223,7 +223,7 @@ class IpostRegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
                         false
                     )
                 questionBinding.item = viewModel.fillAnswerToField(question, index + 1)
-                if (question.is_show() == 1) {
+                if (question.is_show == 1) {
                     // Type 1 is a free-text answer; others open a selection dialog
                     if (question.type == 1) {
                         questionBinding.etContentQuestion.addTextChangedListener(object :
@@ -284,11 +284,11 @@ class IpostRegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
             viewModel.day
         )
         datepickerdialog.maxDate = Calendar.getInstance()
-        datepickerdialog.cancelText = getString(R.string.cancel)
+        datepickerdialog.setCancelText(getString(R.string.cancel))
         datepickerdialog.setLocale(Locale("ja"))
         datepickerdialog.accentColor = ContextCompat.getColor(this, R.color.colorBlue)
-        datepickerdialog.cancelColor = ContextCompat.getColor(this, R.color.black)
-        datepickerdialog.okColor = ContextCompat.getColor(this, R.color.black)
+        datepickerdialog.setCancelColor(ContextCompat.getColor(this, R.color.black))
+        datepickerdialog.setOkColor(ContextCompat.getColor(this, R.color.black))
         datepickerdialog.show(supportFragmentManager, "Datepickerdialog")
     }
 

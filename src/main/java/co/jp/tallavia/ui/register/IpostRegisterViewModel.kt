@@ -92,12 +92,12 @@ class IpostRegisterViewModel constructor(
                 question.label = getAnswerFromUser(jArray.toString())
                 // An empty or null reply is stored as an empty list, so every list question still
                 // gets an entry and is sent on upgrade.
-                listAnswerTypeList[question.question_id] = toListString(JSONArray(jArray.toString()))
+                listAnswerTypeList[question.question_id] = JSONArray(jArray.toString()).toListString()
             } else {
                 question.label = getAnswerFromUser(reply)
                 // A non-empty reply that is not a JSON array throws here and the exception is not
                 // caught.
-                listAnswerTypeList[question.question_id] = toListString(JSONArray(reply))
+                listAnswerTypeList[question.question_id] = JSONArray(reply).toListString()
             }
         }
         return question

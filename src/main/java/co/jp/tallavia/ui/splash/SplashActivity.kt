@@ -120,10 +120,10 @@ class SplashActivity : AppCompatActivity() {
                 }
 
                 Status.SUCCESS -> {
-                    // Config globals are filled only when the client reports isAvailable() == 1.
+                    // Config globals are filled only when the client reports isAvailable == 1.
                     // Any other value, or missing data, blocks the app with a non-cancelable
                     // dialog.
-                    if (it.data?.data != null && it.data?.data!!.isAvailable() == 1) {
+                    if (it.data?.data != null && it.data?.data!!.isAvailable == 1) {
                         TERM_URL = it.data?.data!!.term_of_use.toString()
                         PRIVACY_POLICY_URL = it.data?.data!!.privacy_policy.toString()
                         SHARING_TEXT = it.data?.data!!.store_url ?: ""
@@ -139,7 +139,7 @@ class SplashActivity : AppCompatActivity() {
                         // Otherwise any saved ipost token is moved into the device-token
                         // preference and its ipost key removed, so it is stored under one key
                         // only.
-                        if (it.data?.data?.isMerge() == 1 && IPOST_DOMAIN != null && IPOST_CLIENT_ID != null) {
+                        if (it.data?.data?.isMerge == 1 && IPOST_DOMAIN != null && IPOST_CLIENT_ID != null) {
                             viewModel.getConfigs(viewModel.ipostProvider?.savedToken, true)
                         } else {
                             viewModel.ipostProvider?.savedToken?.let {
@@ -216,10 +216,10 @@ class SplashActivity : AppCompatActivity() {
             when (it.status) {
                 Status.SUCCESS -> {
                     AppPreference.getInstance(this).putInt(
-                        "pref_active_stamp", it.data?.data?.is_stamp_active() ?: 1
+                        "pref_active_stamp", it.data?.data?.is_stamp_active ?: 1
                     )
                     AppPreference.getInstance(this).putInt(
-                        "pref_active_stamp_point", it.data?.data?.is_point_active() ?: 0
+                        "pref_active_stamp_point", it.data?.data?.is_point_active ?: 0
                     )
                 }
 
@@ -233,7 +233,7 @@ class SplashActivity : AppCompatActivity() {
             when (it.status) {
                 Status.SUCCESS -> {
                     AppPreference.getInstance(this).putInt(
-                        "pref_active_introduction", it.data?.data?.is_intro_active() ?: 1
+                        "pref_active_introduction", it.data?.data?.is_intro_active ?: 1
                     )
                 }
 
@@ -256,7 +256,7 @@ class SplashActivity : AppCompatActivity() {
                     // Upgrades and ACTION_VIEW launches go through handleIntent. That only
                     // navigates when the URI has an "i" parameter, so these launches never reach
                     // checkLogin or goHome here.
-                    if (viewModel.isUpgradeFromOldVersion() || this.intent.action == Intent.ACTION_VIEW) {
+                    if (viewModel.isUpgradeFromOldVersion || this.intent.action == Intent.ACTION_VIEW) {
                         handleIntent(this.intent)
                     } else {
 

@@ -84,7 +84,7 @@ class SplashViewModel(
      * Unlike the other config loaders, this one is not part of getConfigs and runs asynchronously.
      */
     fun fetchClient() {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             client.value = configRepository.fetchClient()
         }
     }
@@ -96,7 +96,7 @@ class SplashViewModel(
     suspend fun getStampData() {
         // Without a provider or a saved token this returns without touching stampData, so
         // observers see no value at all rather than an error.
-        ipostProvider?.getSavedToken()?.let {
+        ipostProvider?.savedToken?.let {
             stampData.value = ipostRepository.getStamp(it)
         }
     }
@@ -105,7 +105,7 @@ class SplashViewModel(
         // A null user id or an empty device token skips the request entirely and leaves checkLogin
         // unchanged.
         if (userId != null && deviceToken.isNotEmpty()) {
-            getCoroutineScope().launch {
+            coroutineScope.launch {
                 checkLogin.value = loginRepository.doCheckLogin(email, password, deviceToken)
             }
         }
@@ -136,7 +136,7 @@ class SplashViewModel(
      * Fire-and-forget: the result of sending the token is not stored or exposed.
      */
     fun sendToken(device_token: String) {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             tokenRepository.sendDeviceToken(device_token)
         }
     }

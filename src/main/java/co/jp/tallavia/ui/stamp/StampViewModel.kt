@@ -17,7 +17,7 @@ import co.jp.tallavia.network.handle.Resource
 import co.jp.tallavia.repositoty.StampRepository
 import co.jp.tallavia.ui.profile.ProfileSettingFragment
 import co.jp.tallavia.utils.SHARING_TEXT
-import co.jp.tallavia.utils.extensions.getParentActivity
+import co.jp.tallavia.utils.extensions.parentActivity
 import co.jp.tallavia.utils.extensions.isLogin
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.PermissionToken
@@ -77,7 +77,7 @@ class StampViewModel(
     fun getListRedeem(): List<RedeemItem>? = when {
         isStampActive.value == true && isIntroductionCodeActive.value == true -> {
             val introductionItem = stamp.value?.data?.data?.introduction_item
-            introductionItem?.set_introduction(true)
+            introductionItem?.is_introduction = true
             // This inserts into the list held inside stamp, so each call puts another copy at
             // index 0.
             introductionItem?.let { stamp.value?.data?.data?.redeem_items?.add(0, it) }
@@ -87,7 +87,7 @@ class StampViewModel(
         else -> {
             val listRedeemItem = arrayListOf<RedeemItem>()
             val introductionItem = stamp.value?.data?.data?.introduction_item
-            introductionItem?.set_introduction(true)
+            introductionItem?.is_introduction = true
             introductionItem?.let { listRedeemItem.add(it) }
 
             listRedeemItem
@@ -97,7 +97,7 @@ class StampViewModel(
     fun getListStamps(): MutableList<Stamp>? {
         // This may be the response's own list, so the padding below also changes the data held in
         // stamp.
-        var listStamp: MutableList<Stamp> = stamp.value?.data?.data?.user_setting?.stamp ?: mutableListOf()
+        var listStamp: MutableList<Stamp> = stamp.value?.data?.data?.user_setting?.stamp as MutableList<Stamp>? ?: mutableListOf()
         // add image path
         val imagePath = stamp.value?.data?.data?.stamp_setting?.image_path
         listStamp.forEach { it.image_path = imagePath }
@@ -120,7 +120,7 @@ class StampViewModel(
     }
 
     fun onScan(view: View) {
-        Dexter.withActivity(view.getParentActivity())
+        Dexter.withActivity(view.parentActivity)
             .withPermission(Manifest.permission.CAMERA)
             .withListener(object : PermissionListener {
                 override fun onPermissionGranted(response: PermissionGrantedResponse) {

@@ -53,7 +53,7 @@ class TermAndPolicyActivity : AppCompatActivity() {
         // early callbacks may fire first.
         binding.webview.webViewClient = webViewClient
         webViewClient.addOnWebViewLoad(object : AppWebViewClient.OnWebViewLoadListener {
-            override fun onPageCommitVisible(view: WebView, url: String) {
+            override fun onPageCommitVisible(view: WebView?, url: String?) {
                 // Hides the loading indicator once the first page content becomes visible.
                 viewModel?.coroutineScope?.launch {
                     viewModel?.showLoading(false)

@@ -61,7 +61,7 @@ class TermAndPolicyFragment : BaseFragment(R.layout.fragment_term_policy) {
         val webViewClient = AppWebViewClient()
         binding.webview.webViewClient = webViewClient
         webViewClient.addOnWebViewLoad(object : AppWebViewClient.OnWebViewLoadListener {
-            override fun onPageCommitVisible(view: WebView, url: String) {
+            override fun onPageCommitVisible(view: WebView?, url: String?) {
                 viewModel?.coroutineScope?.launch {
                     viewModel?.showLoading(false)
                 }

@@ -38,19 +38,12 @@ class WebViewBottomDialog(context: Context) :
      */
 
     private fun inflateLayout(context: Context) {
-        // The binding is inflated detached, and the same layout is inflated again into this view;
-        // binding and the views shown on screen are separate instances.
+        // The binding's views are the ones shown: the layout is inflated into this view.
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.dialog_webview,
-            parent as ViewGroup?,
-            false
-        )
-
-        FrameLayout.inflate(
-            context,
-            R.layout.dialog_webview,
-            this
+            this,
+            true
         )
 
         // The sheet container's background is cleared so the layout's own shape shows through.
@@ -189,7 +182,7 @@ class WebViewBottomDialog(context: Context) :
     inner class AppWebViewClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             // Instagram links are left for the WebView to load itself, without updating the title.
-            if (isLinkInstagram(this, view, url)) return false
+            if (isLinkInstagram(view, url)) return false
 
             // Loads the link in this same sheet and shows its URL in the title until the page
             // commits.

@@ -19,7 +19,7 @@ import co.jp.tallavia.adapter.GenericAdapter
 import co.jp.tallavia.evenbus.AnswerEvent
 import co.jp.tallavia.model.support.Answer
 import co.jp.tallavia.utils.extensions.getPx
-import co.jp.tallavia.utils.extensions.getParentActivity
+import co.jp.tallavia.utils.extensions.parentActivity
 import co.jp.tallavia.utils.extensions.isNormal
 import co.jp.tallavia.utils.extensions.setTextWithLinkSupport
 
@@ -35,14 +35,14 @@ import org.greenrobot.eventbus.EventBus
  */
 @BindingAdapter("loadImage")
 fun loadImage(view: ImageView, imageUrl: String? = "") {
-    getParentActivity(view)?.let {
+    view.parentActivity?.let {
         Glide.with(it.applicationContext).load(imageUrl).into(view)
     }
 }
 
 @BindingAdapter("loadImageCenterCrop")
 fun loadImageCenterCrop(view: ImageView, imageUrl: String? = "") {
-    getParentActivity(view)?.let {
+    view.parentActivity?.let {
         Glide.with(it.applicationContext).asBitmap().load(imageUrl).centerCrop()
             .into(view)
     }
@@ -50,9 +50,9 @@ fun loadImageCenterCrop(view: ImageView, imageUrl: String? = "") {
 
 @BindingAdapter("loadImageRounded")
 fun loadImageRounded(view: ImageView, imageUrl: String? = "") {
-    getParentActivity(view)?.let {
+    view.parentActivity?.let {
         Glide.with(it.applicationContext).asBitmap().load(imageUrl).transform(
-            RoundedCorners(getPx(12))
+            RoundedCorners(12.getPx())
         ).into(view)
     }
 }
@@ -62,7 +62,7 @@ fun loadImageRounded(view: ImageView, imageUrl: String? = "") {
  */
 @BindingAdapter("loadImageWithPlaceHoder")
 fun loadImageWithPlaceHoder(view: ImageView, imageUrl: String? = "") {
-    getParentActivity(view)?.let {
+    view.parentActivity?.let {
         if (!imageUrl.isNullOrEmpty())
             Glide.with(it.applicationContext).load(imageUrl).into(view)
         else
@@ -73,7 +73,7 @@ fun loadImageWithPlaceHoder(view: ImageView, imageUrl: String? = "") {
 
 @BindingAdapter("loadImageCircle")
 fun loadImageCircle(view: ImageView, imageUrl: String? = "") {
-    getParentActivity(view)?.let {
+    view.parentActivity?.let {
         Glide.with(it.applicationContext).load(imageUrl).apply(
             RequestOptions().circleCrop()
         ).into(view)
@@ -85,7 +85,7 @@ fun loadImageCircle(view: ImageView, imageUrl: String? = "") {
  */
 @BindingAdapter("loadAvatar")
 fun loadAvatar(view: ImageView, imageUrl: String? = "") {
-    getParentActivity(view)?.let {
+    view.parentActivity?.let {
         Glide.with(it.applicationContext).load(imageUrl).apply(
             RequestOptions()
                 .circleCrop()
@@ -96,7 +96,7 @@ fun loadAvatar(view: ImageView, imageUrl: String? = "") {
 
 @BindingAdapter("loadImageCircleUri")
 fun loadImageCircleUri(view: ImageView, uri: Uri?) {
-    getParentActivity(view)?.let {
+    view.parentActivity?.let {
         Glide.with(it.applicationContext).load(uri).apply(
             RequestOptions()
                 .circleCrop()
@@ -167,7 +167,7 @@ fun textGender(view: TextView, gender: Int?) {
 @BindingAdapter(requireAll = false, value = ["id", "listAnswer"])
 fun setApdater(recyclerView: RecyclerView, id: Int, listAnswer: List<Answer>?) {
     val adapter = GenericAdapter<Answer>(R.layout.item_answer).apply {
-        setData(listAnswer)
+        setData(listAnswer?.toMutableList())
     }
     recyclerView.adapter = adapter
     adapter.addOnItemClick(object : OnItemClickListener {
@@ -187,7 +187,7 @@ fun setTextWithUrlClicks(view: TextView, text: String) {
     val myLinkListener = fun(url: String) {
         if (URLUtil.isValidUrl(url)) {
             val uri = url.toUri()
-            if(isNormal(uri,true,view.context)){
+            if(uri.isNormal(true, view.context)){
                 view.findNavController().navigate(
                     R.id.action_fragment_to_eventDetailFragment,
                     bundleOf("child_url" to url)

@@ -58,7 +58,7 @@ class IntroductionCodeDialog(context: Context, private val builder: Builder) : D
         btnOk.text = builder.mTextOk
         // The dialog stays open on OK so the caller can show an error for an invalid code
         btnOk.setOnClickListener {
-            // Caller must call dismiss itself once the code is accepted, typically reading getCode
+            // Caller must call dismiss itself once the code is accepted, typically reading code
             // and calling showError otherwise.
             builder.mOkClick?.invoke()
         }
@@ -72,7 +72,7 @@ class IntroductionCodeDialog(context: Context, private val builder: Builder) : D
     /**
      * Returns the raw text, untrimmed; empty when nothing was typed.
      */
-    fun getCode(): String = edIntroductionCode.text.toString()
+    val code: String get() = edIntroductionCode.text.toString()
 
     fun showError(messageError: String) {
         // Visibility is set first; the text assignment takes effect in the same frame either way.

@@ -151,10 +151,9 @@ fun Context.getUserProfile(): Data? {
     return AppPreference.getInstance(this).getJsonObject("pref_user_profile", Data::class.java)
 }
 
-val Context.titleConfig: Title?
-    get() {
-        return AppPreference.getInstance(this).getJsonObject("pref_titles", Title::class.java)
-    }
+fun Context.getTitleConfig(): Title? {
+    return AppPreference.getInstance(this).getJsonObject("pref_titles", Title::class.java)
+}
 
 /**
  * The profile is read to unsubscribe from its topic before its preference is deleted; swapping
@@ -437,8 +436,8 @@ fun Context.screenSize(): ScreenSize {
         val screenSize = bounds
             .run {
                 ScreenSize(
-                    width = bounds.width() - insetsWidth,
-                    height = bounds.height() - insetsHeight
+                    widthPx = bounds.width() - insetsWidth,
+                    heightPx = bounds.height() - insetsHeight
                 )
             }
         screenSize

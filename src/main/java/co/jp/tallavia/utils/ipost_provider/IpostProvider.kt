@@ -27,7 +27,7 @@ class IpostProvider(private val context: Context) {
      *
      * @return [String?] Saved token if it exists else null
      */
-    fun getSavedToken(): String? = sharedPreference()?.getString(DEVICE_TOKEN_KEY, null)
+    val savedToken: String? get() = sharedPreference()?.getString(DEVICE_TOKEN_KEY, null)
 
     /**
      * Mark the upgrade as completed

@@ -10,6 +10,7 @@ import android.location.Location
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.Button
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
@@ -84,7 +85,7 @@ class ConversationFragment : BaseFragment(R.layout.fragment_conversation) {
         // without the fade effect.
         binding.listChats.setSupportsChangeAnimations(false)
         binding.listChats.adapter = adapter
-        adapter.addOnItemClick(OnItemClickListener { _, position ->
+        adapter.addOnItemClick(object : OnItemClickListener { override fun onItemClick(view: View, position: Int) {
             val data = adapter.getItem(position)
             when (data.contentType) {
                 // image
@@ -113,10 +114,10 @@ class ConversationFragment : BaseFragment(R.layout.fragment_conversation) {
                     // A message already marked deleted is ignored without showing loading.
                     data.metadata?.let { metadata ->
                         if (metadata.isDeleted) {
-                            return@OnItemClickListener
+                            return
                         }
                     }
-                    this.viewModel.loading.value = true
+                    viewModel.loading.value = true
                     val fileName = data.filename ?: "k_document.pdf"
                     var file: File
                     try {
@@ -132,8 +133,8 @@ class ConversationFragment : BaseFragment(R.layout.fragment_conversation) {
                     // a separator; the trailing separator also keeps a sibling folder such as
                     // "filesDir2" from passing the prefix test.
                     if (!file.canonicalPath.startsWith(baseDirPath)) {
-                        this.viewModel.loading.value = false
-                        return@OnItemClickListener
+                        viewModel.loading.value = false
+                        return
                     }
                     if (file.exists()) {
                         val contentUri = FileProvider.getUriForFile(
@@ -146,7 +147,7 @@ class ConversationFragment : BaseFragment(R.layout.fragment_conversation) {
                             flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                         }
                         startActivity(intent)
-                        this.viewModel.loading.value = false
+                        viewModel.loading.value = false
                     } else {
                         // No local copy yet, so the bytes are fetched from storage, written under
                         // filesDir and then opened like a cached file.
@@ -170,12 +171,12 @@ class ConversationFragment : BaseFragment(R.layout.fragment_conversation) {
                                     flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                                 }
                                 startActivity(intent)
-                                this.viewModel.loading.value = false
+                                viewModel.loading.value = false
                             }.addOnFailureListener {
                                 // On a failed download the message is marked deleted locally, so
                                 // later taps return early at the isDeleted check above.
                                 data.metadata = Message.Metadata(
-                                    deleteAt = 0, deleteDate = Date(), isDeleted = true
+                                    filesize = 0, createdAt = Date(), isDeleted = true
                                 )
                                 // The loading flag is not cleared on this path.
                                 adapter.notifyItemChanged(position)
@@ -184,7 +185,7 @@ class ConversationFragment : BaseFragment(R.layout.fragment_conversation) {
                 }
                 else -> {}
             }
-        })
+        } })
         // Pull to refresh is disabled; the spinner is only driven in code while older pages load.
         binding.swiperefresh.isEnabled = false
         binding.swiperefresh.setColorSchemeColors(Color.RED, Color.RED, Color.RED)
@@ -255,7 +256,7 @@ class ConversationFragment : BaseFragment(R.layout.fragment_conversation) {
                 ShareUtils.requestPermission(
                     requireActivity(),
                     { this.showPopupAttachment() },
-                    ShareUtils.permissionMedia
+                    ShareUtils.getPermissionMedia()
                 )
             }
         })
@@ -327,7 +328,7 @@ class ConversationFragment : BaseFragment(R.layout.fragment_conversation) {
         }
         view.toolbarTitle.setLargeTitleColor()
         view.ivBack.setLargeTitleColor()
-        getSupportActionbar(this)?.customView = view.root
+        getSupportActionbar()?.customView = view.root
     }
 
     private fun showPopupAttachment() {

@@ -152,7 +152,7 @@ class ConversationViewModel(private val repository: ChatRepository) : BaseViewMo
                 // then fetchChatLog attaches to the new id.
                 if (this != null && this != conversationId) {
                     conversationId = this
-                    repository.getChatLogListenter()?.remove()
+                    repository.chatLogListenter?.remove()
                     fetchChatLog()
                 }
             }
@@ -172,7 +172,7 @@ class ConversationViewModel(private val repository: ChatRepository) : BaseViewMo
     fun createConversationId() = UUID.randomUUID().toString().toUpperCase(Locale.ROOT)
 
     fun onAttachment(view: View) {
-        hideKeyboard(view.context, view)
+        view.context.hideKeyboard(view)
         attachmentDialog.value = true
     }
 

@@ -14,7 +14,7 @@ import co.jp.tallavia.model.auth.Data
 import co.jp.tallavia.ui.chat.model.Conversation
 import co.jp.tallavia.ui.chat.model.History
 import co.jp.tallavia.ui.chat.model.User
-import co.jp.tallavia.ui.chat.utils.supportActionbar
+import co.jp.tallavia.ui.chat.utils.getSupportActionbar
 import co.jp.tallavia.ui.chat.utils.setSupportsChangeAnimations
 import co.jp.tallavia.utils.SELECTED_CHAT_USER
 import co.jp.tallavia.utils.custom.OnItemClickListener
@@ -54,29 +54,29 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history) {
     }
 
     override fun configureActionBar() {
-        supportActionbar?.setCustomView(R.layout.actionbar)
+        getSupportActionbar()?.setCustomView(R.layout.actionbar)
         // A fresh action bar view is inflated only when the current custom view isn't the app bar
         // layout.
-        if (customView?.id != R.id.appBar) {
+        if (getCustomView()?.id != R.id.appBar) {
             val binding: ActionbarBinding = DataBindingUtil.inflate(
                 layoutInflater,
                 R.layout.actionbar,
                 null,
                 false
             )
-            supportActionbar?.setCustomView(binding.root)
+            getSupportActionbar()?.setCustomView(binding.root)
         }
         // The title is hidden first and then set from isShowTitle after the refresh control is
         // configured.
-        setToolbarTitle(false, viewModel.title)
+        setToolbarTitle(false, viewModel.title ?: "")
         binding.header.setTextOrHide(viewModel.title)
         binding.header.setLargeTitleColor()
-        val isAdmin = getUserProfile()?.isAdmin() == true
+        val isAdmin = getUserProfile()?.isAdmin == true
         setRefresh(isAdmin) {
             switchRole()
         }
-        setToolbarTitle(viewModel.isShowTitle, viewModel.title)
-        setAvatar(isActiveStamp || isActiveIntroduction)
+        setToolbarTitle(viewModel.isShowTitle, viewModel.title ?: "")
+        setAvatar(isActiveStamp() || isActiveIntroduction())
     }
 
     override fun onDestroyView() {
@@ -90,13 +90,13 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history) {
         binding.newChatFab.visibility = View.GONE
         // Search is only offered when the selected chat user is an admin.
         binding.searchView.visibility =
-            if (SELECTED_CHAT_USER?.isAdmin() == true) View.VISIBLE else View.GONE
+            if (SELECTED_CHAT_USER?.isAdmin == true) View.VISIBLE else View.GONE
         requireContext().getUserProfile()?.let {
             // The profile's firebase_token is passed as the credential for email and password
             // sign-in.
             it.firebase_token?.let { token ->
                 viewModel.showLoading(true)
-                viewModel.signInWithEmailAndPassword(emailAndPassword = token)
+                viewModel.signInWithEmailAndPassword(customToken = token)
             }
         }
         binding.listHistory.apply {
@@ -164,7 +164,7 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history) {
                                 // and opened.
                                 conversation.users[user.id] = 0
                                 document.data = History(id = "", conversation = conversation, user = user)
-                                historyAdapter.setAdmin(isAdmin = admin.isAdmin())
+                                historyAdapter.isAdmin = admin.isAdmin
                                 historyAdapter.changeItem(document)
                             }
                         }
@@ -212,7 +212,7 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history) {
             log(TAG, "signIn : $singIn")
             // An admin must choose which owner to act as before histories load. Without a
             // selection, the role dialog is shown first.
-            if (profile.isAdmin()) {
+            if (profile.isAdmin) {
                 if (SELECTED_CHAT_USER != null) {
                     viewModel.restartFetch()
                     viewModel.showLoading(false)
@@ -288,7 +288,7 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history) {
         // The !! cannot fail, because hasRemoteNotification has just checked all three IDs for
         // null.
         val ownerID = rmOwnerID!!
-        viewModel.getUser(userID = ownerID) { owner ->
+        viewModel.getUser(uID = ownerID) { owner ->
             if (owner == null) {
                 completion(null)
                 return@getUser
@@ -297,7 +297,7 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history) {
             // conversation are fetched.
             SELECTED_CHAT_USER = owner
             val otherID = rmOtherID!!
-            viewModel.getUser(userID = otherID) { other ->
+            viewModel.getUser(uID = otherID) { other ->
                 if (other == null) {
                     completion(null)
                     return@getUser

@@ -34,7 +34,7 @@ class HistoryViewModel(private val repository: ChatRepository) : BaseViewModel()
     /**
      * Property showing the list of historys. This list is created from the profile of the logged in user.
      */
-    var histories: MutableLiveData<HashMap<String, List<Document>>> = MutableLiveData()
+    var histories: MutableLiveData<HashMap<String, MutableList<Document>>> = MutableLiveData()
 
     /**
      * Users snapshot listener.
@@ -84,7 +84,7 @@ class HistoryViewModel(private val repository: ChatRepository) : BaseViewModel()
         coroutineScope.launch {
             // If userProfile is null, the callback is never invoked, so callers must not wait on
             // it.
-            userProfile?.let { callback(repository.getUsers(it.UIDs)) }
+            userProfile?.let { callback(repository.getUsers(it.getUIDs())) }
         }
     }
 
@@ -109,7 +109,7 @@ class HistoryViewModel(private val repository: ChatRepository) : BaseViewModel()
     /**
      * Load the conversation based on the specified ID.
      */
-    fun getConversation(conversationID: String, callback: (Conversation) -> Unit) {
+    fun getConversation(conversationID: String, callback: (Conversation?) -> Unit) {
         coroutineScope.launch { callback(repository.getConversation(conversationID)) }
     }
 
@@ -121,7 +121,7 @@ class HistoryViewModel(private val repository: ChatRepository) : BaseViewModel()
         // update.
         userProfile?.let {
             repository.allUsersSnapshotListener(users)
-            repository.historysSnapshotListener(histories, it.UIDs)
+            repository.historysSnapshotListener(histories, it.getUIDs())
         }
     }
 

@@ -25,17 +25,17 @@ class CategoryContentViewModel(private val repository: ContentsRepository) :
     val subCategorys = MutableLiveData<Resource<Categorys>>()
 
     fun fetchSubCategorys(userId: Int? = null) {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             subCategorys.value =
                 repository.fetchSubCategorysById(largeCategory.id, objectID, userId)
         }
     }
 
     fun fetchAllFirstPage(listCategory: List<Category>) {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             val tasks = mutableListOf<Deferred<Resource<Contents>>>()
             listCategory.forEach {
-                tasks.add(getCoroutineScope().async { loadContents(it, 0) })
+                tasks.add(coroutineScope.async { loadContents(it, 0) })
             }
             // Results are read from contentsTmp, not from the awaited values; only successful
             // first pages land there.

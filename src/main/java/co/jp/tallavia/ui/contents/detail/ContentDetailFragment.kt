@@ -126,11 +126,11 @@ class ContentDetailFragment: BaseFragment(R.layout.fragment_content_detail) {
     }
 
     override fun configureActionBar() {
-        getSupportActionbar(this)?.setCustomView(R.layout.actionbar)
+        getSupportActionbar()?.setCustomView(R.layout.actionbar)
 
         getCustomView()?.apply {
             findViewById<ImageView>(R.id.iv_back).apply {
-                setLargeTitleColor(this)
+                setLargeTitleColor()
                 setOnClickListener{ activity?.onBackPressed() }
             }
         }

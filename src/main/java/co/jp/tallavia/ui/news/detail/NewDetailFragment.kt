@@ -69,8 +69,8 @@ class NewDetailFragment : BaseFragment(R.layout.fragment_new_detail) {
         binding.webView.webViewClient = client
         client.addOnWebViewLoad(object : AppWebViewClient.OnWebViewLoadListener{
             override fun onPageCommitVisible(webView: WebView?, url: String?) {
-                // The vote container is shown only when the committed page is exactly this URL.
-                if (url == "https://admin.app-host.example/api/"){
+                // The vote container is shown once the contents, loaded under loadHtmlData's base URL, commit.
+                if (url == "https://api-host.example/api/"){
                     binding.containerVote.visibility = View.VISIBLE
                 }
             }
@@ -137,8 +137,8 @@ class NewDetailFragment : BaseFragment(R.layout.fragment_new_detail) {
                     // A 401 inside a successful body still logs the user out and restarts the main
                     // activity.
                     if (it?.data != null && it?.data?.status == 401){
-                        logout(requireContext())
-                        resetMainActivity(requireActivity())
+                        requireContext().logout()
+                        requireActivity().resetMainActivity()
                     }
                 }
             }
@@ -156,8 +156,8 @@ class NewDetailFragment : BaseFragment(R.layout.fragment_new_detail) {
                     // Set before the 401 check, so the voted state shows even when logout follows.
                     binding.voteStatus = true
                     if (it?.data != null && it?.data?.status == 401){
-                        logout(requireContext())
-                        resetMainActivity(requireActivity())
+                        requireContext().logout()
+                        requireActivity().resetMainActivity()
                     }
                 }
             }

@@ -17,7 +17,7 @@ import co.jp.tallavia.databinding.FragmentDialogQuestionsBinding
 import co.jp.tallavia.model.member_setting.Question
 import co.jp.tallavia.model.member_setting.Value
 import co.jp.tallavia.ui.profile.ProfileSettingViewModel
-import co.jp.tallavia.utils.extensions.px
+import co.jp.tallavia.utils.extensions.getPx
 
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -29,7 +29,7 @@ import org.koin.core.parameter.parametersOf
 class QuestionsDialogFragment : DialogFragment() {
     lateinit var binding: FragmentDialogQuestionsBinding
     lateinit var question: Question
-    var data: List<Value> = ArrayList()
+    var data: MutableList<Value> = ArrayList()
 
     private lateinit var viewModel: ProfileSettingViewModel
 
@@ -93,7 +93,7 @@ class QuestionsDialogFragment : DialogFragment() {
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    height = 58.px * 6
+                    height = 58.getPx() * 6
                 }
         }
 

@@ -32,7 +32,7 @@ class QuestionsUpgradeDialogFragment : DialogFragment() {
     lateinit var binding: FragmentDialogQuestionsBinding
     private var callback: ((List<String>) -> Unit)? = null
     lateinit var question: Question
-    var data: List<Value> = arrayListOf()
+    var data: MutableList<Value> = arrayListOf()
     var layoutID: Int = R.layout.item_dialog_question_checkbox
     /**
      * Resolved on first access, so layoutID must already be set when configureViews reads the
@@ -86,7 +86,7 @@ class QuestionsUpgradeDialogFragment : DialogFragment() {
         binding.btnYes.setOnClickListener {
             // The adapter's positions are mapped back to titles. If no callback was set, the
             // dialog only closes.
-            callback?.invoke(getAnswerFromIndex(adapter.getSelected()))
+            callback?.invoke(getAnswerFromIndex(adapter.selected))
             dismiss()
         }
         binding.btnNo.setOnClickListener {

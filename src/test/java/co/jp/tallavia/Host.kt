@@ -1,0 +1,51 @@
+package co.jp.tallavia
+
+import android.os.Looper
+import java.time.Duration
+import co.jp.tallavia.ui.MainActivity
+import co.jp.tallavia.ui.splash.SplashActivity
+import org.robolectric.Robolectric
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendServer
+import stub.keystore.AndroidKeyStoreProvider
+
+/**
+ * What the device and the network give the app here: the keystore stand-in and the backend
+ * stand-in, which the app reaches through the api.url setting.
+ */
+object Host {
+    lateinit var server: BackendServer
+
+    @JvmStatic
+    fun start() {
+        if (::server.isInitialized) return
+        AndroidKeyStoreProvider.install()
+        server = BackendServer.start(0)
+        System.setProperty("api.url", server.baseUrl())
+        System.setProperty("fcm.url", server.fcmSendUrl())
+    }
+
+    /** Each test makes a new Application, which starts Koin again. */
+    @JvmStatic
+    fun stopApp() {
+        stopKoin()
+    }
+
+    /** Runs the main looper and its clock, where the app's network results and delays arrive, until [done] or ten seconds. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the app from its launcher as a user does and returns the MainActivity the splash opens. */
+    fun launchMain(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor { shadowOf(splash).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+    }
+}

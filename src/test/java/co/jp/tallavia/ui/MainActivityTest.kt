@@ -1,0 +1,82 @@
+package co.jp.tallavia.ui
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import co.jp.tallavia.AppTestRunner
+import co.jp.tallavia.Host
+import co.jp.tallavia.Host.launchMain
+import co.jp.tallavia.Host.waitFor
+import co.jp.tallavia.R
+import co.jp.tallavia.utils.AppPreference
+import co.jp.tallavia.utils.dialog.IntroductionCodeDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(AppTestRunner::class)
+class MainActivityTest {
+
+    private fun introductionDialog(): IntroductionCodeDialog {
+        waitFor { ShadowDialog.getLatestDialog() is IntroductionCodeDialog }
+        return ShadowDialog.getLatestDialog() as IntroductionCodeDialog
+    }
+
+    private fun host(main: MainActivity, graphId: Int) = main.supportFragmentManager.fragments
+        .filterIsInstance<NavHostFragment>().first { it.navController.graph.id == graphId }
+
+    @Test
+    fun footerBuildsTheTabsAndEachTabKeepsItsScreen() {
+        val main = launchMain()
+        val menu = main.binding.bottomNavigationView.menu
+        assertEquals(listOf("メニュー", "お知らせ", "イベント", "スタンプ", "会員"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        assertEquals(R.id.navigation_news, main.binding.bottomNavigationView.selectedItemId)
+        val news = host(main, R.id.navigation_news)
+
+        main.binding.bottomNavigationView.selectedItemId = R.id.navigation_contents
+        waitFor { !news.isAdded || news.isDetached }
+        assertFalse(host(main, R.id.navigation_contents).isDetached)
+
+        main.binding.bottomNavigationView.selectedItemId = R.id.navigation_news
+        waitFor { !news.isDetached }
+        assertSame(news, host(main, R.id.navigation_news))
+    }
+
+    @Test
+    fun launchPopupShowsInsideItsWindowOnly() {
+        val main = launchMain()
+        waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == NewsPopupActivity::class.java.name }
+        assertEquals("春のキャンペーン", shadowOf(main).nextStartedActivity.getStringExtra(NewsPopupActivity.KEY_POPUP_TITLE))
+
+        Host.server.setNewsPopupTime("2020-01-01T00:00:00+09:00", "2020-12-31T00:00:00+09:00")
+        try {
+            val later = launchMain()
+            introductionDialog()
+            val started = generateSequence { shadowOf(later).nextStartedActivity }.map { it.component?.className }
+            assertFalse(started.contains(NewsPopupActivity::class.java.name))
+        } finally {
+            Host.server.setNewsPopupTime("2024-01-01T00:00:00+09:00", "2099-12-31T23:59:59+09:00")
+        }
+    }
+
+    @Test
+    fun introductionCodeIsCheckedByTheServerAndSaved() {
+        val main = launchMain()
+        val dialog = introductionDialog()
+        dialog.findViewById<EditText>(R.id.et_introduction_code).setText("999999")
+        dialog.findViewById<TextView>(R.id.btnOk).performClick()
+        val error = dialog.findViewById<TextView>(R.id.tv_error)
+        waitFor { error.text.isNotEmpty() }
+        assertTrue(dialog.isShowing)
+
+        dialog.findViewById<EditText>(R.id.et_introduction_code).setText("111111")
+        dialog.findViewById<TextView>(R.id.btnOk).performClick()
+        waitFor { !dialog.isShowing }
+        assertEquals(111111, AppPreference.getInstance(main).getInt("pref_saved_code", 0))
+    }
+}
