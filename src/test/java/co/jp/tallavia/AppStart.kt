@@ -1,7 +1,6 @@
 package co.jp.tallavia
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -17,9 +16,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The start command (`mvn -q test -Dtest=AppStart`), not a test: starts the launcher activity as
- * Android does, then each activity it starts in turn, prints the texts on the last screen and
- * writes it to target/screenshot.png.
+ * The start command (see README), not a test: starts the launcher activity as
+ * Android does, then each app activity started in turn; for each it prints the texts on screen and
+ * writes target/screen-N-Name.png.
  */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,20 +26,24 @@ class AppStart {
     @Test
     fun start() {
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var n = 0
         while (true) {
             val current = activity
-            runCatching { waitFor { shadowOf(current).peekNextStartedActivity() != null } }
-            val next: Intent = shadowOf(current).nextStartedActivity ?: break
+            runCatching { waitFor { shadowOf(current).peekNextStartedActivity()?.component != null } }
+            show(current, n++)
+            val next = generateSequence { shadowOf(current).nextStartedActivity }.firstOrNull { it.component != null } ?: break
             println("started ${next.component?.className}")
             @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(next.component!!.className) as Class<Activity>
-            activity = Robolectric.buildActivity(type, next).setup().get()
+            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
         }
-        texts(activity.window.decorView).forEach { println(it) }
+    }
+
+    private fun show(activity: Activity, n: Int) {
         val root = activity.window.decorView
+        println("${activity.javaClass.simpleName}: ${texts(root)}")
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        File("target/screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File("target/screen-$n-${activity.javaClass.simpleName}.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private fun texts(view: View): List<String> = when {
