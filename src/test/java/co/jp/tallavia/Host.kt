@@ -2,9 +2,6 @@ package co.jp.tallavia
 
 import android.os.Looper
 import java.time.Duration
-import co.jp.tallavia.ui.MainActivity
-import co.jp.tallavia.ui.splash.SplashActivity
-import org.robolectric.Robolectric
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
@@ -40,12 +37,5 @@ object Host {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
-    }
-
-    /** Starts the app from its launcher as a user does and returns the MainActivity the splash opens. */
-    fun launchMain(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        waitFor { shadowOf(splash).peekNextStartedActivity() != null }
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
     }
 }

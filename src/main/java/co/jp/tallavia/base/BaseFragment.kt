@@ -26,7 +26,8 @@ import co.jp.tallavia.utils.AppPreference
 import co.jp.tallavia.utils.DEVICE_TOKEN
 import co.jp.tallavia.utils.USER_ID
 import co.jp.tallavia.utils.extensions.mainActivity
-import co.jp.tallavia.utils.extensions.getUserId
+// Renamed here: the host's android-all exposes Context's hidden getUserId(), which would win over the extension.
+import co.jp.tallavia.utils.extensions.getUserId as getAppUserId
 import co.jp.tallavia.utils.extensions.log
 import co.jp.tallavia.utils.extensions.setAvatar
 import co.jp.tallavia.utils.extensions.setLargeTitleColor
@@ -179,7 +180,7 @@ abstract class BaseFragment(@LayoutRes private val layoutResId: Int) : Fragment(
         context?.let {
             DEVICE_TOKEN = AppPreference.getInstance(it).getString("pref_device_token", null)
 
-            USER_ID = requireContext().getUserId()
+            USER_ID = requireContext().getAppUserId()
             // Only a user id of exactly -1 keeps the device token; any other id, or no id, clears
             // the token and keeps the id.
             if (USER_ID == null || USER_ID != -1)

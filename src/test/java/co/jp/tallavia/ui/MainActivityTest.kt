@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import co.jp.tallavia.AppTestRunner
 import co.jp.tallavia.Host
-import co.jp.tallavia.Host.launchMain
+import co.jp.tallavia.Screens.startMain
 import co.jp.tallavia.Host.waitFor
 import co.jp.tallavia.R
 import co.jp.tallavia.utils.AppPreference
@@ -32,7 +32,7 @@ class MainActivityTest {
 
     @Test
     fun footerBuildsTheTabsAndEachTabKeepsItsScreen() {
-        val main = launchMain()
+        val main = startMain()
         val menu = main.binding.bottomNavigationView.menu
         assertEquals(listOf("メニュー", "お知らせ", "イベント", "スタンプ", "会員"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
         assertEquals(R.id.navigation_news, main.binding.bottomNavigationView.selectedItemId)
@@ -49,13 +49,13 @@ class MainActivityTest {
 
     @Test
     fun launchPopupShowsInsideItsWindowOnly() {
-        val main = launchMain()
+        val main = startMain()
         waitFor { shadowOf(main).peekNextStartedActivity()?.component?.className == NewsPopupActivity::class.java.name }
         assertEquals("春のキャンペーン", shadowOf(main).nextStartedActivity.getStringExtra(NewsPopupActivity.KEY_POPUP_TITLE))
 
         Host.server.setNewsPopupTime("2020-01-01T00:00:00+09:00", "2020-12-31T00:00:00+09:00")
         try {
-            val later = launchMain()
+            val later = startMain()
             introductionDialog()
             val started = generateSequence { shadowOf(later).nextStartedActivity }.map { it.component?.className }
             assertFalse(started.contains(NewsPopupActivity::class.java.name))
@@ -66,7 +66,7 @@ class MainActivityTest {
 
     @Test
     fun introductionCodeIsCheckedByTheServerAndSaved() {
-        val main = launchMain()
+        val main = startMain()
         val dialog = introductionDialog()
         dialog.findViewById<EditText>(R.id.et_introduction_code).setText("999999")
         dialog.findViewById<TextView>(R.id.btnOk).performClick()

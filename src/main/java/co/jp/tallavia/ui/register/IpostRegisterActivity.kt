@@ -26,7 +26,8 @@ import co.jp.tallavia.utils.AppPreference
 import co.jp.tallavia.utils.dialog.ConfirmDialog
 import co.jp.tallavia.utils.extensions.convertDateJP
 import co.jp.tallavia.utils.extensions.getCalendar
-import co.jp.tallavia.utils.extensions.getUserId
+// Renamed here: the host's android-all exposes Context's hidden getUserId(), which would win over the extension.
+import co.jp.tallavia.utils.extensions.getUserId as getAppUserId
 import co.jp.tallavia.utils.extensions.hideKeyboard
 import co.jp.tallavia.utils.extensions.logout
 import co.jp.tallavia.utils.extensions.showError
@@ -159,7 +160,7 @@ class IpostRegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
                         viewModel.user.email?.let { email ->
                             ipostProvider?.savedToken?.let { it2 ->
                                 viewModel.checkLogin(
-                                    getUserId(),
+                                    getAppUserId(),
                                     email,
                                     viewModel.user.password,
                                     it2

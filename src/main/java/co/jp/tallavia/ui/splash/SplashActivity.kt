@@ -26,7 +26,8 @@ import co.jp.tallavia.utils.SHARING_TEXT
 import co.jp.tallavia.utils.STAMP_TUTORIAL
 import co.jp.tallavia.utils.TERM_URL
 import co.jp.tallavia.utils.dialog.ConfirmDialog
-import co.jp.tallavia.utils.extensions.getUserId
+// Renamed here: the host's android-all exposes Context's hidden getUserId(), which would win over the extension.
+import co.jp.tallavia.utils.extensions.getUserId as getAppUserId
 import co.jp.tallavia.utils.extensions.logout
 import co.jp.tallavia.utils.extensions.showError
 import co.jp.tallavia.utils.ipost_provider.IpostProvider
@@ -277,7 +278,7 @@ class SplashActivity : AppCompatActivity() {
                                 goHome()
                             }
                         } else {
-                            viewModel.checkLogin(this.getUserId(), email, password, token)
+                            viewModel.checkLogin(this.getAppUserId(), email, password, token)
                         }
                     }
                 }
@@ -334,7 +335,7 @@ class SplashActivity : AppCompatActivity() {
 
                 viewModel.ipostProvider?.savedToken?.let { it ->
                     viewModel.checkLogin(
-                        getUserId(), email, password, it
+                        getAppUserId(), email, password, it
                     )
                 }
             } else {

@@ -1,0 +1,54 @@
+package co.jp.tallavia
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import co.jp.tallavia.Host.waitFor
+import co.jp.tallavia.ui.MainActivity
+import co.jp.tallavia.ui.splash.SplashActivity
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Helpers for tests that use the app from its start: the launcher, then MainActivity's tabs. */
+object Screens {
+    /** Starts the launcher as Android does and then the MainActivity it opens. */
+    fun startMain(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor { shadowOf(splash).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        val intent = shadowOf(splash).nextStartedActivity
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /** The fragment the selected tab's NavHostFragment shows now. */
+    fun MainActivity.shown(): Fragment? =
+        supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+
+    /** Waits until the selected tab shows a fragment of type [T] for which [ready] holds. */
+    inline fun <reified T : Fragment> MainActivity.waitShown(crossinline ready: (T) -> Boolean = { true }): T {
+        waitFor { (shown() as? T)?.let { runCatching { ready(it) }.getOrDefault(false) } == true }
+        return shown() as T
+    }
+
+    /** Lets frames and short delays run on the main looper. */
+    fun settle(millis: Long = 300) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    /** Taps the row at [position] as a user would. */
+    fun RecyclerView.tapItem(position: Int) {
+        settle()
+        var holder = findViewHolderForAdapterPosition(position)
+        if (holder == null) {
+            measure(
+                View.MeasureSpec.makeMeasureSpec(width.coerceAtLeast(1080), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST)
+            )
+            layout(left, top, left + measuredWidth, top + measuredHeight)
+            holder = findViewHolderForAdapterPosition(position)
+        }
+        checkNotNull(holder) { "no row $position" }.itemView.performClick()
+        settle()
+    }
+}
