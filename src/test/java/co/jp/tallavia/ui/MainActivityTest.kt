@@ -8,6 +8,7 @@ import co.jp.tallavia.Host
 import co.jp.tallavia.Screens.startMain
 import co.jp.tallavia.Host.waitFor
 import co.jp.tallavia.R
+import co.jp.tallavia.utils.AD_BANNER
 import co.jp.tallavia.utils.AppPreference
 import co.jp.tallavia.utils.dialog.IntroductionCodeDialog
 import org.junit.Assert.assertEquals
@@ -78,5 +79,15 @@ class MainActivityTest {
         dialog.findViewById<TextView>(R.id.btnOk).performClick()
         waitFor { !dialog.isShowing }
         assertEquals(111111, AppPreference.getInstance(main).getInt("pref_saved_code", 0))
+    }
+
+    @Test
+    fun adBannerShowsAndOpensItsLinkInTheAppBrowser() {
+        val main = startMain()
+        assertEquals(android.view.View.VISIBLE, main.binding.adBanner.visibility)
+        main.binding.adBanner1.performClick()
+        val controller = host(main, R.id.navigation_news).navController
+        waitFor { controller.currentDestination?.id == R.id.fragment_event_detail }
+        assertEquals(AD_BANNER[0].link, controller.currentBackStackEntry?.arguments?.getString("child_url"))
     }
 }
