@@ -116,7 +116,7 @@ class ContentsFragment : BaseFragment(R.layout.fragment_contents) {
                 viewPagerFragmentAdapter.addFragment(CategoryContentFragment.newInstance(category!!, viewModel.objectID))
             }
             binding.viewPager.adapter = viewPagerFragmentAdapter
-            binding.viewPager.setSaveFromParentEnabled(true)
+            binding.viewPager.setSaveFromParentEnabled(false)
             binding.viewPager.offscreenPageLimit = 1
             // The tab title reads from the same list the pages were added from in the same order,
             // so position n names page n.
