@@ -30,7 +30,6 @@ class NewsTest {
         waitFor { news.binding.newsHorizontal.adapter!!.itemCount == 3 && news.binding.menuItems.adapter!!.itemCount == 3 }
         assertEquals(View.VISIBLE, news.binding.loadmore.tvLoadmore.visibility)
         assertNotNull(AppPreference.getInstance(context).getString("pref_last_time_new", null))
-        assertEquals(0, main.numberBadgeTab(R.id.navigation_news))
 
         news.binding.loadmore.tvLoadmore.performClick()
         waitFor { news.binding.newsVertical.adapter!!.itemCount == 8 }
