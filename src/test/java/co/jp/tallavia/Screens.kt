@@ -1,7 +1,10 @@
 package co.jp.tallavia
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import co.jp.tallavia.Host.waitFor
@@ -49,6 +52,46 @@ object Screens {
             holder = findViewHolderForAdapterPosition(position)
         }
         checkNotNull(holder) { "no row $position" }.itemView.performClick()
+        settle()
+    }
+
+    /** Builds the activity [from] started last, as Android would. */
+    fun startNext(from: Activity): Activity {
+        val next = shadowOf(from).nextStartedActivity ?: error("no activity was started")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(next.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, next).setup().get()
+    }
+
+    fun views(root: View): List<View> = when (root) {
+        is ViewGroup -> listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) }
+        else -> listOf(root)
+    }
+
+    private fun visible(view: View): Boolean {
+        var v: View? = view
+        while (v != null) {
+            if (v.visibility != View.VISIBLE) return false
+            v = v.parent as? View
+        }
+        return true
+    }
+
+    /** The visible view whose text is exactly [text]. */
+    fun withText(root: View, text: String): TextView =
+        views(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text && visible(it) }
+            ?: error("no visible view with text \"$text\" in ${texts(root)}")
+
+    fun isShown(root: View, text: String): Boolean =
+        views(root).filterIsInstance<TextView>().any { it.text.toString() == text && visible(it) }
+
+    /** The texts on screen under [root], blank ones left out. */
+    fun texts(root: View): List<String> =
+        views(root).filterIsInstance<TextView>().filter { visible(it) }.map { it.text.toString() }.filter { it.isNotBlank() }
+
+    fun click(view: View) {
+        check(view.isEnabled) { "${view.javaClass.simpleName} \"${(view as? TextView)?.text}\" is disabled" }
+        view.performClick()
         settle()
     }
 }

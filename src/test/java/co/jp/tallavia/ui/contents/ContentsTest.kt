@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import co.jp.tallavia.AppTestRunner
 import co.jp.tallavia.Host.waitFor
 import co.jp.tallavia.R
+import co.jp.tallavia.Screens.texts
 import co.jp.tallavia.ui.contents.MainWithConfig.idle
 import co.jp.tallavia.ui.contents.MainWithConfig.navController
 import co.jp.tallavia.ui.contents.MainWithConfig.screen
 import co.jp.tallavia.ui.contents.MainWithConfig.selectTab
-import co.jp.tallavia.ui.contents.MainWithConfig.texts
 import co.jp.tallavia.ui.contents.category.CategoryContentFragment
 import co.jp.tallavia.ui.contents.detail.ContentDetailFragment
 import org.junit.Assert.assertEquals

@@ -2,13 +2,13 @@ package co.jp.tallavia.ui.profile
 
 import android.app.Activity
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import co.jp.tallavia.Host
 import co.jp.tallavia.Screens
+import co.jp.tallavia.Screens.click
 import co.jp.tallavia.Screens.shown
+import co.jp.tallavia.Screens.startNext
 import co.jp.tallavia.Host.waitFor
 import co.jp.tallavia.R
 import co.jp.tallavia.model.auth.Authen
@@ -22,14 +22,13 @@ import com.google.gson.JsonParser
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * What the member screens' tests share: the app started as a user starts it, its tabs, the views
- * on screen, the dialogs, and direct calls to the stand-in backend to set up or check a member.
+ * What the member screens' tests share beyond [Screens]: the app started as a user starts it, its
+ * tabs, the dialogs, and direct calls to the stand-in backend to set up or check a member.
  */
 object MemberScreens {
     val context: Context get() = RuntimeEnvironment.getApplication()
@@ -38,14 +37,6 @@ object MemberScreens {
 
     /** Splash, then the Main it opens. */
     fun startApp(): MainActivity = Screens.startMain()
-
-    /** Builds the activity [from] started last, as Android would. */
-    fun startNext(from: Activity): Activity {
-        val next = shadowOf(from).nextStartedActivity ?: error("no activity was started")
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(next.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, next).setup().get()
-    }
 
     /** Whether [from] has started Main again (other activities it started, like the news popup, are passed over). */
     fun restartedMain(from: Activity): Boolean {
@@ -81,37 +72,6 @@ object MemberScreens {
 
     /** Runs what is queued on the main looper (rebinds, dialogs, observers) and short delays. */
     fun idle() = Screens.settle()
-
-    fun views(root: View): List<View> = when (root) {
-        is ViewGroup -> listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) }
-        else -> listOf(root)
-    }
-
-    private fun shown(view: View): Boolean {
-        var v: View? = view
-        while (v != null) {
-            if (v.visibility != View.VISIBLE) return false
-            v = v.parent as? View
-        }
-        return true
-    }
-
-    /** The visible view whose text is exactly [text]. */
-    fun withText(root: View, text: String): TextView =
-        views(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text && shown(it) }
-            ?: error("no visible view with text \"$text\" in ${texts(root)}")
-
-    fun isShown(root: View, text: String): Boolean =
-        views(root).filterIsInstance<TextView>().any { it.text.toString() == text && shown(it) }
-
-    fun texts(root: View): List<String> =
-        views(root).filterIsInstance<TextView>().filter { shown(it) }.map { it.text.toString() }.filter { it.isNotBlank() }
-
-    fun click(view: View) {
-        check(view.isEnabled) { "${view.javaClass.simpleName} \"${(view as? TextView)?.text}\" is disabled" }
-        view.performClick()
-        idle()
-    }
 
     /** Waits for a ConfirmDialog that shows [message] (or any message when null) and returns it. */
     fun waitForConfirm(message: String? = null): ConfirmDialog {

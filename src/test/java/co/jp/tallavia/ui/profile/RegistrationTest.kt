@@ -14,22 +14,22 @@ import android.widget.LinearLayout
 import co.jp.tallavia.AppTestRunner
 import co.jp.tallavia.Host.waitFor
 import co.jp.tallavia.R
+import co.jp.tallavia.Screens.click
+import co.jp.tallavia.Screens.isShown
+import co.jp.tallavia.Screens.texts
+import co.jp.tallavia.Screens.views
+import co.jp.tallavia.Screens.withText
 import co.jp.tallavia.model.auth.Data
 import co.jp.tallavia.ui.MainActivity
-import co.jp.tallavia.ui.profile.MemberScreens.click
 import co.jp.tallavia.ui.profile.MemberScreens.context
 import co.jp.tallavia.ui.profile.MemberScreens.idle
-import co.jp.tallavia.ui.profile.MemberScreens.isShown
 import co.jp.tallavia.ui.profile.MemberScreens.ok
 import co.jp.tallavia.ui.profile.MemberScreens.openTab
 import co.jp.tallavia.ui.profile.MemberScreens.startApp
 import co.jp.tallavia.ui.profile.MemberScreens.startMainAgain
-import co.jp.tallavia.ui.profile.MemberScreens.texts
 import co.jp.tallavia.ui.profile.MemberScreens.uniqueEmail
-import co.jp.tallavia.ui.profile.MemberScreens.views
 import co.jp.tallavia.ui.profile.MemberScreens.waitForConfirm
 import co.jp.tallavia.ui.profile.MemberScreens.waitForScreen
-import co.jp.tallavia.ui.profile.MemberScreens.withText
 import co.jp.tallavia.ui.profile.questions.QuestionsDialogFragment
 import co.jp.tallavia.utils.AppPreference
 import co.jp.tallavia.utils.MediaUtils
@@ -37,14 +37,14 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.io.ByteArrayInputStream
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J18: a guest registers from the PROFILE tab with the member-setting questions answered, is

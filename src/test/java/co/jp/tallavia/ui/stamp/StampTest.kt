@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -16,6 +15,7 @@ import co.jp.tallavia.Host
 import co.jp.tallavia.Host.waitFor
 import co.jp.tallavia.R
 import co.jp.tallavia.Screens.tapItem
+import co.jp.tallavia.Screens.views
 import co.jp.tallavia.adapter.GenericAdapter
 import co.jp.tallavia.model.stamp.RedeemItem
 import co.jp.tallavia.model.stamp.Stamp
@@ -79,9 +79,6 @@ class StampTest {
 
     private fun button(root: View, text: String): View =
         views(root).first { it is Button && it.text.toString() == text }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun qrFrame(text: String): Bitmap {
         val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240)
