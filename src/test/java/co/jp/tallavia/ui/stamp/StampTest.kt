@@ -14,12 +14,18 @@ import co.jp.tallavia.AppTestRunner
 import co.jp.tallavia.Host
 import co.jp.tallavia.Host.waitFor
 import co.jp.tallavia.R
+import co.jp.tallavia.Screens.shown
 import co.jp.tallavia.Screens.tapItem
 import co.jp.tallavia.Screens.views
 import co.jp.tallavia.adapter.GenericAdapter
 import co.jp.tallavia.model.stamp.RedeemItem
 import co.jp.tallavia.model.stamp.Stamp
 import co.jp.tallavia.ui.MainActivity
+import co.jp.tallavia.ui.profile.MemberScreens.loginAs
+import co.jp.tallavia.ui.profile.MemberScreens.register
+import co.jp.tallavia.ui.profile.MemberScreens.uniqueEmail
+import co.jp.tallavia.ui.profile.ProfilePreviewFragemnt
+import co.jp.tallavia.ui.profile.ProfileSettingFragment
 import co.jp.tallavia.ui.qrcode.QrCodeScannerActivity
 import co.jp.tallavia.ui.splash.SplashActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -210,6 +216,20 @@ class StampTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("Tallavia のアプリはこちら ${Host.server.baseUrl().removeSuffix("/api/")}/files/store.html", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun theMemberRowOpensRegistrationForAGuestAndTheProfileForAMember() {
+        val guestCard = openStampTab()
+        (guestCard.binding.ivProfileParent.parent as View).performClick()
+        waitFor { main.get().shown() is ProfileSettingFragment }
+
+        val email = uniqueEmail("j17")
+        register(email, "secret12")
+        loginAs(email, "secret12")
+        val memberCard = openStampTab()
+        (memberCard.binding.ivProfileParent.parent as View).performClick()
+        waitFor { main.get().shown() is ProfilePreviewFragemnt }
     }
 
     @Test
