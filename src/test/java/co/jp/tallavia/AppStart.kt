@@ -1,15 +1,18 @@
 package co.jp.tallavia
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import co.jp.tallavia.Host.waitFor
 import co.jp.tallavia.Screens.texts
 import co.jp.tallavia.ui.splash.SplashActivity
+import co.jp.tallavia.utils.ipost_provider.IpostProvider
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -23,6 +26,12 @@ import org.robolectric.annotation.GraphicsMode
 class AppStart {
     @Test
     fun start() {
+        // -Dipost.token=TOKEN starts as a device whose legacy iPost store holds TOKEN, with merge mode on.
+        System.getProperty("ipost.token")?.let { token ->
+            Host.server.setMerge(true)
+            RuntimeEnvironment.getApplication().getSharedPreferences(IpostProvider.PREFERENCE_NAME, Context.MODE_PRIVATE)
+                .edit().putString(IpostProvider.DEVICE_TOKEN_KEY, token).commit()
+        }
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var n = 0
         while (true) {
