@@ -43,7 +43,7 @@ class LoginTest {
         val main = startApp()
         val form = openTab(main, R.id.navigation_account_setting) as ProfileSettingFragment
         click(form.requireView().findViewById(R.id.tv_here))
-        return main to waitForScreen(main, LoginFragment::class.java)
+        return main to waitForScreen<LoginFragment>(main)
     }
 
     private fun logIn(login: LoginFragment, email: String, password: String) {
@@ -85,7 +85,7 @@ class LoginTest {
         register(email, "old-pass")
         val (main, login) = openLogin()
         click(login.requireView().findViewById(R.id.tv_here))
-        val forgot = waitForScreen(main, ForgotPasswordFragment::class.java)
+        val forgot = waitForScreen<ForgotPasswordFragment>(main)
 
         val root = forgot.requireView()
         root.findViewById<EditText>(R.id.etEmail).setText(email)

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import co.jp.tallavia.Host
 import co.jp.tallavia.Screens
 import co.jp.tallavia.Screens.click
-import co.jp.tallavia.Screens.shown
+import co.jp.tallavia.Screens.waitShown
 import co.jp.tallavia.Screens.startNext
 import co.jp.tallavia.Host.waitFor
 import co.jp.tallavia.R
@@ -56,19 +56,12 @@ object MemberScreens {
     /** Selects the footer tab of the given graph and returns the fragment it shows. */
     fun openTab(main: MainActivity, graphId: Int): Fragment {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = graphId
-        return waitForScreen(main, Fragment::class.java)
+        return waitForScreen<Fragment>(main)
     }
 
-    /** The fragment on top of the selected tab, once it is of the given type and has its view. */
-    fun <T : Fragment> waitForScreen(main: MainActivity, type: Class<T>): T {
-        var found: T? = null
-        waitFor {
-            found = main.shown()?.takeIf { type.isInstance(it) && it.view != null && it.isResumed }?.let { type.cast(it) }
-            found != null
-        }
-        idle()
-        return found!!
-    }
+    /** The fragment on top of the selected tab, once it is of type [T], has its view and is resumed. */
+    inline fun <reified T : Fragment> waitForScreen(main: MainActivity): T =
+        main.waitShown<T> { it.view != null && it.isResumed }.also { idle() }
 
     /** Runs what is queued on the main looper (rebinds, dialogs, observers) and short delays. */
     fun idle() = Screens.settle()

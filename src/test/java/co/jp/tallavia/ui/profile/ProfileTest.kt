@@ -56,7 +56,7 @@ class ProfileTest {
         assertTrue(texts(profile.requireView()).toString(), texts(profile.requireView()).containsAll(listOf("編集 前", email)))
 
         click(withText(profile.requireView(), "編集"))
-        val form = waitForScreen(main, ProfileSettingFragment::class.java)
+        val form = waitForScreen<ProfileSettingFragment>(main)
         val root = form.requireView()
         waitFor { root.findViewById<LinearLayout>(R.id.llQuestionContainer).childCount == 3 }
         // Editing shows the member's name and email and asks for no password.
@@ -115,7 +115,7 @@ class ProfileTest {
         val (main, profile) = openProfile()
 
         click(profile.requireView().findViewById(R.id.tv_here))
-        val delete = waitForScreen(main, ProfileDeleteFragment::class.java)
+        val delete = waitForScreen<ProfileDeleteFragment>(main)
         val root = delete.requireView()
 
         root.findViewById<EditText>(R.id.etPassword).setText("wrong-pass")

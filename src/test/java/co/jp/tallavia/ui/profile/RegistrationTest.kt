@@ -56,7 +56,7 @@ class RegistrationTest {
     private fun openRegistration(): Pair<MainActivity, ProfileSettingFragment> {
         val main = startApp()
         openTab(main, R.id.navigation_account_setting)
-        val form = waitForScreen(main, ProfileSettingFragment::class.java)
+        val form = waitForScreen<ProfileSettingFragment>(main)
         val questions = form.requireView().findViewById<LinearLayout>(R.id.llQuestionContainer)
         waitFor { questions.childCount == 3 }
         return main to form

@@ -8,8 +8,6 @@ import android.graphics.Color
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import co.jp.tallavia.AppTestRunner
 import co.jp.tallavia.Host
 import co.jp.tallavia.Host.waitFor
@@ -17,6 +15,7 @@ import co.jp.tallavia.R
 import co.jp.tallavia.Screens.shown
 import co.jp.tallavia.Screens.tapItem
 import co.jp.tallavia.Screens.views
+import co.jp.tallavia.Screens.waitShown
 import co.jp.tallavia.adapter.GenericAdapter
 import co.jp.tallavia.model.stamp.RedeemItem
 import co.jp.tallavia.model.stamp.Stamp
@@ -59,20 +58,7 @@ class StampTest {
         waitFor { shadowOf(splash).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
         main.get().findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigation_stamp
-        waitFor { stampFragment() != null }
-        val fragment = stampFragment()!!
-        waitFor { stamps(fragment).isNotEmpty() }
-        return fragment
-    }
-
-    private fun stampFragment(): StampFragment? = findFragment(main.get().supportFragmentManager)
-
-    private fun findFragment(manager: FragmentManager): StampFragment? {
-        for (fragment: Fragment in manager.fragments) {
-            if (fragment is StampFragment && fragment.isResumed) return fragment
-            findFragment(fragment.childFragmentManager)?.let { return it }
-        }
-        return null
+        return main.get().waitShown<StampFragment> { it.isResumed && stamps(it).isNotEmpty() }
     }
 
     @Suppress("UNCHECKED_CAST")
