@@ -5,6 +5,6 @@ import android.view.View
 /**
  * Reports a tap on an item together with its adapter position.
  */
-interface OnItemClickListener {
+fun interface OnItemClickListener {
     fun onItemClick(view: View, position: Int)
 }

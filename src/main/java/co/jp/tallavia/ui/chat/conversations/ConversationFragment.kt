@@ -10,7 +10,6 @@ import android.location.Location
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.Button
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
@@ -85,7 +84,7 @@ class ConversationFragment : BaseFragment(R.layout.fragment_conversation) {
         // without the fade effect.
         binding.listChats.setSupportsChangeAnimations(false)
         binding.listChats.adapter = adapter
-        adapter.addOnItemClick(object : OnItemClickListener { override fun onItemClick(view: View, position: Int) {
+        adapter.addOnItemClick(OnItemClickListener { _, position ->
             val data = adapter.getItem(position)
             when (data.contentType) {
                 // image
@@ -114,10 +113,10 @@ class ConversationFragment : BaseFragment(R.layout.fragment_conversation) {
                     // A message already marked deleted is ignored without showing loading.
                     data.metadata?.let { metadata ->
                         if (metadata.isDeleted) {
-                            return
+                            return@OnItemClickListener
                         }
                     }
-                    viewModel.loading.value = true
+                    this.viewModel.loading.value = true
                     val fileName = data.filename ?: "k_document.pdf"
                     var file: File
                     try {
@@ -133,8 +132,8 @@ class ConversationFragment : BaseFragment(R.layout.fragment_conversation) {
                     // a separator; the trailing separator also keeps a sibling folder such as
                     // "filesDir2" from passing the prefix test.
                     if (!file.canonicalPath.startsWith(baseDirPath)) {
-                        viewModel.loading.value = false
-                        return
+                        this.viewModel.loading.value = false
+                        return@OnItemClickListener
                     }
                     if (file.exists()) {
                         val contentUri = FileProvider.getUriForFile(
@@ -147,7 +146,7 @@ class ConversationFragment : BaseFragment(R.layout.fragment_conversation) {
                             flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                         }
                         startActivity(intent)
-                        viewModel.loading.value = false
+                        this.viewModel.loading.value = false
                     } else {
                         // No local copy yet, so the bytes are fetched from storage, written under
                         // filesDir and then opened like a cached file.
@@ -171,7 +170,7 @@ class ConversationFragment : BaseFragment(R.layout.fragment_conversation) {
                                     flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                                 }
                                 startActivity(intent)
-                                viewModel.loading.value = false
+                                this.viewModel.loading.value = false
                             }.addOnFailureListener {
                                 // On a failed download the message is marked deleted locally, so
                                 // later taps return early at the isDeleted check above.
@@ -185,7 +184,7 @@ class ConversationFragment : BaseFragment(R.layout.fragment_conversation) {
                 }
                 else -> {}
             }
-        } })
+        })
         // Pull to refresh is disabled; the spinner is only driven in code while older pages load.
         binding.swiperefresh.isEnabled = false
         binding.swiperefresh.setColorSchemeColors(Color.RED, Color.RED, Color.RED)
