@@ -388,6 +388,7 @@ final class Shop {
         JsonObject detail = without(c, "category_id", "subcategory_id");
         detail.add("category", category.get("name"));
         detail.add("subcategory", sub == null ? new JsonPrimitive("") : sub.get("name"));
+        detail.addProperty("share_link", root + "/share?i=" + c.get("id").getAsInt());
         return ok("OK", detail);
     }
 

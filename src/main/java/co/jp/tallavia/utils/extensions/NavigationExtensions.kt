@@ -67,6 +67,9 @@ fun BottomNavigationView.setupWithNavController(
                 as NavHostFragment).navController
         navController.popBackStack(navController.graph.startDestination, false)
     }
-    selectedNavController.value?.handleDeepLink(intent)
+    // Each tab's controller takes the activity's deep link as its graph is set: show the tab whose graph holds it.
+    intent.data?.let { link ->
+        tags.entries.firstOrNull { (_, tag) -> (fragmentManager.findFragmentByTag(tag) as NavHostFragment).navController.graph.hasDeepLink(link) }
+    }?.let { selectedItemId = it.key }
     return selectedNavController
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.jp.tallavia.AppTestRunner
 import co.jp.tallavia.Host.waitFor
 import co.jp.tallavia.R
+import co.jp.tallavia.Screens.shown
 import co.jp.tallavia.Screens.texts
 import co.jp.tallavia.ui.contents.MainWithConfig.idle
 import co.jp.tallavia.ui.contents.MainWithConfig.navController
@@ -15,10 +16,16 @@ import co.jp.tallavia.ui.contents.MainWithConfig.screen
 import co.jp.tallavia.ui.contents.MainWithConfig.selectTab
 import co.jp.tallavia.ui.contents.category.CategoryContentFragment
 import co.jp.tallavia.ui.contents.detail.ContentDetailFragment
+import co.jp.tallavia.ui.MainActivity
+import co.jp.tallavia.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class ContentsTest {
@@ -51,23 +58,43 @@ class ContentsTest {
         assertTrue(texts(main.window.decorView).containsAll(listOf("フード", "ドリンク", "パスタ", "マルゲリータ")))
     }
 
+    /** A content's shared link, given to the splash as a VIEW, ends on its detail in the contents tab; another client's link shows none. */
     @Test
-    fun contentDeepLinkOpensTheDetailOfThisClientOnly() {
+    fun sharedContentLinkOpensTheDetailOfThisClientOnly() {
         val main = MainWithConfig.open()
         main.selectTab(R.id.navigation_contents)
         waitFor { texts(main.window.decorView).contains("カルボナーラ") }
         main.navController.navigate(
             R.id.action_fragment_contents_to_fragment_content_detail,
-            bundleOf(ContentDetailFragment.CONTENT_ID_KEY to 104, ContentDetailFragment.CLIENT_ID to 94)
+            bundleOf(ContentDetailFragment.CONTENT_ID_KEY to 104)
         )
-        idle()
-        assertEquals(R.id.fragment_contents, main.navController.currentDestination!!.id)
-
-        main.navController.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse("appcooking://co.jp.tallavia/content/93/?id=104")))
         idle()
         val detail = main.screen as ContentDetailFragment
         waitFor { detail.binding.item != null }
-        assertEquals("ジェノベーゼ", detail.binding.item!!.title)
+        main.findViewById<View>(R.id.iv_share).performClick()
+        val chooser = generateSequence { shadowOf(main).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
+        @Suppress("DEPRECATION")
+        val link = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertEquals("${MainWithConfig.files.removeSuffix("files/")}share?i=104", link)
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        waitFor { shadowOf(splash).peekNextStartedActivity() != null }
+        val contentLink = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, splash.packageManager.resolveActivity(contentLink, 0)!!.activityInfo.name)
+        val linked = Robolectric.buildActivity(MainActivity::class.java, contentLink).setup().get()
+        idle()
+        assertEquals(R.id.navigation_contents, linked.binding.bottomNavigationView.selectedItemId)
+        val linkedDetail = linked.screen as ContentDetailFragment
+        waitFor { linkedDetail.binding.item != null }
+        assertEquals("ジェノベーゼ", linkedDetail.binding.item!!.title)
+
+        val otherClient = Intent(Intent.ACTION_VIEW, Uri.parse(contentLink.dataString!!.replace("/content/93/", "/content/94/")))
+        val other = Robolectric.buildActivity(MainActivity::class.java, otherClient).setup().get()
+        idle()
+        assertEquals(R.id.navigation_contents, other.binding.bottomNavigationView.selectedItemId)
+        // The detail closes before it loads anything.
+        assertNull((other.shown() as ContentDetailFragment).binding.viewModel)
+        assertFalse(texts(other.window.decorView).contains("ジェノベーゼ"))
     }
 
     @Test
