@@ -35,7 +35,7 @@ public final class BackendServer {
 
     private final HttpServer http;
     private final String root;
-    private final Shop shop;
+    private volatile Shop shop;
     private final List<String> pushes = new ArrayList<>();
 
     private BackendServer(HttpServer http, Shop shop, String root) {
@@ -48,8 +48,7 @@ public final class BackendServer {
     public static BackendServer start(int port) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         String root = "http://127.0.0.1:" + http.getAddress().getPort();
-        JsonObject seed = JsonParser.parseString(readSeed().replace("{base}", root)).getAsJsonObject();
-        BackendServer server = new BackendServer(http, new Shop(seed, root), root);
+        BackendServer server = new BackendServer(http, new Shop(seed(root), root), root);
         http.createContext("/", server::handle);
         http.start();
         return server;
@@ -79,6 +78,14 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Starts over from the seed on the same address, as if started anew: members, cards, settings and pushes are gone. */
+    public void reset() throws IOException {
+        shop = new Shop(seed(root), root);
+        synchronized (pushes) {
+            pushes.clear();
+        }
     }
 
     /** Sets the client's is_available flag (1 or 0) that the user endpoint reports. */
@@ -135,6 +142,10 @@ public final class BackendServer {
     public static void main(String[] args) throws IOException {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println(server.baseUrl());
+    }
+
+    private static JsonObject seed(String root) throws IOException {
+        return JsonParser.parseString(readSeed().replace("{base}", root)).getAsJsonObject();
     }
 
     private static String readSeed() throws IOException {

@@ -122,6 +122,11 @@ final class Shop {
             addIpost(p.get("token").getAsString(), p.get("fullname").getAsString(), p.get("birthday").getAsString(),
                     p.get("gender").getAsInt(), p.get("stamps").getAsInt(), p.get("tickets").getAsInt(), replies);
         }
+        for (JsonElement e : array("chat_staff")) {
+            JsonObject staff = e.getAsJsonObject();
+            ChatUsers.put(clientId, staff.get("id").getAsString(), staff.get("name").getAsString(),
+                    staff.get("avatar").getAsString(), true, staff.get("order").getAsInt());
+        }
     }
 
     // ---- dispatch ---------------------------------------------------------------------------
@@ -529,6 +534,11 @@ final class Shop {
         m.updatedAt = now();
     }
 
+    /** The member's chat user, as the app's chat reads it. */
+    private void putChatUser(Member m) {
+        ChatUsers.put(clientId, "m_" + m.id, m.name, m.avatar, false, null);
+    }
+
     private Reply register(Req r) {
         Map<Integer, String> answers = new TreeMap<>();
         List<JsonObject> errors = validate(r, null, true, answers);
@@ -540,6 +550,7 @@ final class Shop {
         if (r.has("introduction_code")) {
             introductions.put("u:" + m.id, r.integer("introduction_code"));
         }
+        putChatUser(m);
         return ok("会員登録が完了しました", json(m));
     }
 
@@ -566,6 +577,7 @@ final class Shop {
             return invalid(errors);
         }
         apply(m, r, answers);
+        putChatUser(m);
         return ok("会員情報を更新しました", json(m));
     }
 
@@ -808,6 +820,7 @@ final class Shop {
         }
         card.tickets += p.tickets;
         p.upgraded = true;
+        putChatUser(m);
         return ok("アカウントを移行しました", json(m));
     }
 

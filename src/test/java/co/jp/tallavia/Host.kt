@@ -1,6 +1,7 @@
 package co.jp.tallavia
 
 import android.os.Looper
+import com.google.firebase.firestore.FirebaseFirestore
 import java.time.Duration
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
@@ -9,14 +10,17 @@ import stub.keystore.AndroidKeyStoreProvider
 
 /**
  * What the device and the network give the app here: the keystore stand-in and the backend
- * stand-in, which the app reaches through the api.url setting.
+ * stand-in, which the app reaches through the api.url setting. Each test starts with the backend's
+ * seed state over an empty Firestore, into which the backend writes its chat users.
  */
 object Host {
     lateinit var server: BackendServer
 
     @JvmStatic
     fun start() {
-        if (::server.isInitialized) return
+        FirebaseFirestore.resetForTests()
+        // The app's Retrofit keeps the first address for the whole sandbox, so the server stays and starts over.
+        if (::server.isInitialized) return server.reset()
         AndroidKeyStoreProvider.install()
         server = BackendServer.start(0)
         System.setProperty("api.url", server.baseUrl())

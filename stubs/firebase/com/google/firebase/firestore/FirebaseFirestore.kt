@@ -31,5 +31,10 @@ class FirebaseFirestore private constructor() {
         /** For tests: forgets every document and listener, like a fresh backend. */
         @JvmStatic
         fun resetForTests() = MemoryStore.reset()
+
+        /** For the backend stand-in, in the part of the shop's server (Firebase's Admin SDK): replaces a document at once, with no task. */
+        @JvmStatic
+        fun setFromServer(documentPath: String, data: Map<String, Any?>) =
+            MemoryStore.write(mapOf(MemoryStore.checkPath(documentPath, true) to MemoryStore.toData(data)))
     }
 }
