@@ -55,14 +55,10 @@ class MainActivityTest {
         assertEquals("春のキャンペーン", shadowOf(main).nextStartedActivity.getStringExtra(NewsPopupActivity.KEY_POPUP_TITLE))
 
         Host.server.setNewsPopupTime("2020-01-01T00:00:00+09:00", "2020-12-31T00:00:00+09:00")
-        try {
-            val later = startMain()
-            introductionDialog()
-            val started = generateSequence { shadowOf(later).nextStartedActivity }.map { it.component?.className }
-            assertFalse(started.contains(NewsPopupActivity::class.java.name))
-        } finally {
-            Host.server.setNewsPopupTime("2024-01-01T00:00:00+09:00", "2099-12-31T23:59:59+09:00")
-        }
+        val later = startMain()
+        introductionDialog()
+        val started = generateSequence { shadowOf(later).nextStartedActivity }.map { it.component?.className }
+        assertFalse(started.contains(NewsPopupActivity::class.java.name))
     }
 
     @Test

@@ -23,7 +23,6 @@ import co.jp.tallavia.ui.profile.MemberScreens.waitForConfirm
 import co.jp.tallavia.ui.splash.SplashActivity
 import co.jp.tallavia.utils.AppPreference
 import co.jp.tallavia.utils.ipost_provider.IpostProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -43,9 +42,6 @@ class IpostRegisterActivityTest {
 
     @Before
     fun mergeOn() = Host.server.setMerge(true)
-
-    @After
-    fun mergeOff() = Host.server.setMerge(false)
 
     private fun storeLegacyToken(token: String) {
         context.getSharedPreferences(IpostProvider.PREFERENCE_NAME, Context.MODE_PRIVATE).edit()

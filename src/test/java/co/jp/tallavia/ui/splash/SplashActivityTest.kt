@@ -39,17 +39,13 @@ class SplashActivityTest {
     @Test
     fun unavailableClientGetsTheDialogAndStays() {
         Host.server.setClientAvailable(false)
-        try {
-            val splash = launch()
-            waitFor { ShadowDialog.getLatestDialog() != null }
-            val dialog = ShadowDialog.getLatestDialog()
-            assertTrue(dialog.isShowing)
-            val text = dialog.findViewById<android.widget.TextView>(R.id.message).text.toString()
-            assertEquals(context.getString(R.string.message_app_is_not_available), text)
-            assertNull(shadowOf(splash).nextStartedActivity)
-        } finally {
-            Host.server.setClientAvailable(true)
-        }
+        val splash = launch()
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        val text = dialog.findViewById<android.widget.TextView>(R.id.message).text.toString()
+        assertEquals(context.getString(R.string.message_app_is_not_available), text)
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 
     @Test
