@@ -1,6 +1,7 @@
 package co.jp.tallavia
 
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.jp.tallavia.Host.waitFor
 import co.jp.tallavia.ui.MainActivity
 import co.jp.tallavia.ui.splash.SplashActivity
+import com.karumi.dexter.DexterActivity
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -61,6 +63,15 @@ object Screens {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(next.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, next).setup().get()
+    }
+
+    /** The permissions that Dexter's activity, started from [from], asks the system for: the user denies them. */
+    fun denyAskedPermissions(from: Activity) {
+        val ask = generateSequence { shadowOf(from).nextStartedActivity }.first { it.component?.className == DexterActivity::class.java.name }
+        val dexter = Robolectric.buildActivity(DexterActivity::class.java, ask).setup().get()
+        val asked = shadowOf(dexter).lastRequestedPermission
+        dexter.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        settle()
     }
 
     fun views(root: View): List<View> = when (root) {

@@ -26,27 +26,20 @@ class GenericCheckedAdapter<T>(val layoutId: Int) :
     }
 
     fun clearData() {
-        // No notify call is made, so the list on screen keeps showing rows until the next refresh.
         items.clear()
+        notifyDataSetChanged()
     }
 
     fun setData(items: MutableList<T>?) {
-        this.items.clear()
-        items?.let {
-            // The caller's list is used directly instead of being copied, so later changes the
-            // caller makes to it also change the rows shown.
-            this.items = it
-
-        }
+        // The caller's list is used directly instead of being copied, so later changes the
+        // caller makes to it also change the rows shown. The list shown before is left as it is.
+        this.items = items ?: mutableListOf()
         notifyDataSetChanged()
     }
 
     fun setListSelected(items: MutableList<Int>?){
-        selected.clear()
-        items?.let {
-            // The caller's list becomes the selection and is changed as the user checks rows.
-            selected = it
-        }
+        // The caller's list becomes the selection and is changed as the user checks rows.
+        selected = items ?: mutableListOf()
         notifyDataSetChanged()
     }
 

@@ -341,10 +341,14 @@ public class ActivityIpostRegisterBindingImpl extends ActivityIpostRegisterBindi
                     }
 
                     // read Integer.parseInt(viewModel.getUserProfile().getResult().getProfile().getGender())
-                    int gender = Integer.parseInt(viewModelGen);
+                    int gender = -1;
+                    try {
+                        gender = Integer.parseInt(viewModelGen);
+                    } catch (NumberFormatException e) {
+                    }
 
                     // Gender codes: 1 checks male, 2 checks female, 0 checks no answer. Any other
-                    // number leaves all three radios unchecked.
+                    // number, or no number, leaves all three radios unchecked.
                     dataRadioFemaleAndroidCheckedIntTrue = gender == 2;
                     dataRadioNoAnswerAndroidCheckedIntTrue = gender == 0;
                     dataRadioMaleAndroidCheckedIntTrue = gender == 1;

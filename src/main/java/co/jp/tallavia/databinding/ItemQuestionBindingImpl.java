@@ -137,6 +137,7 @@ public class ItemQuestionBindingImpl extends ItemQuestionBinding {
             // Focusability is set before text; any type other than 1 makes the field
             // non-focusable.
             this.etContentQuestion.setFocusable(contentFocusable);
+            this.etContentQuestion.setFocusableInTouchMode(contentFocusable);
             // The label, not the question, fills the edit field, overwriting any typed text on
             // each rebind.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etContentQuestion, itemLabel);

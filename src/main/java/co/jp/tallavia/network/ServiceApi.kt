@@ -174,7 +174,7 @@ interface ServiceApi {
 
     /**
      * Multipart so the optional avatar file can travel with the text fields; Retrofit leaves out
-     * parts whose value is null.
+     * parts whose value is null. The question map may be empty but not null, which Retrofit refuses.
      */
     @Multipart
     @POST("user_register")
@@ -188,7 +188,7 @@ interface ServiceApi {
         @Part("gender") gender: RequestBody? = null,
         @Part("birthday") birthday: RequestBody? = null,
         @Part("introduction_code") introduction_code: RequestBody? = null,
-        @PartMap questionsHashMap: HashMap<String, RequestBody>? = null
+        @PartMap questionsHashMap: HashMap<String, RequestBody> = hashMapOf()
     ): BaseResponse
 
     /**
@@ -205,7 +205,7 @@ interface ServiceApi {
         @Part avatar: MultipartBody.Part? = null,
         @Part("gender") gender: RequestBody? = null,
         @Part("birthday") birthday: RequestBody? = null,
-        @PartMap questionsHashMap: HashMap<String, RequestBody>? = null
+        @PartMap questionsHashMap: HashMap<String, RequestBody> = hashMapOf()
     ): BaseResponse
 
     /**

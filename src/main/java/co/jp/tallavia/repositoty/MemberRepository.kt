@@ -84,7 +84,7 @@ class MemberRepository constructor(
             }
             // Argument order must match the ServiceApi.doRegister signature position by position,
             // because several parts share the RequestBody type and a swap would still compile.
-            val response = api.doRegister(bussiness_id, device_token, email_part, password_part, name_part, avatar_part, gender_part, date, code,questionsHashMap)
+            val response = api.doRegister(bussiness_id, device_token, email_part, password_part, name_part, avatar_part, gender_part, date, code,questionsHashMap ?: hashMapOf())
             responseHandler.handleSuccess(response)
         } catch (e: Exception) {
             responseHandler.handleException(e)
@@ -129,7 +129,7 @@ class MemberRepository constructor(
             }
             // Argument order must match ServiceApi.doEditProfile position by position, since most
             // parts share one type.
-            val response = api.doEditProfile(id, bussiness_id, email_part, name_part, avatar_part, gender_part, date, questionsHashMap)
+            val response = api.doEditProfile(id, bussiness_id, email_part, name_part, avatar_part, gender_part, date, questionsHashMap ?: hashMapOf())
             responseHandler.handleSuccess(response)
         } catch (e: Exception) {
             responseHandler.handleException(e)

@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.StrictMode
+import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
 
@@ -24,6 +25,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 
@@ -68,7 +70,9 @@ import java.io.InputStream
 import java.net.URL
 import java.util.Date
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -479,21 +483,25 @@ class MainActivity : AppCompatActivity() {
     }
 
     /*
-    * Loads a footer icon from the given URL.
-    * Returns null when the image cannot be loaded.
+    * Loads a footer icon from the given URL off the main thread and puts it on [item] once loaded.
+    * Returns null at once, so the caller's font icon shows until then, and stays when the image
+    * cannot be loaded.
     * */
-    private fun loadImageFromWebURL(url: String): Drawable? {
+    private fun loadImageFromWebURL(url: String, item: MenuItem): Drawable? {
         // Define StrictMode policy to avoid NetworkOnMainThreadException
         StrictMode.setThreadPolicy(
             StrictMode.ThreadPolicy.Builder().detectAll().penaltyLog().build()
         )
-        // Parse the URL and load the image using Java features
-        return try {
-            val urlConnection = URL(url).content as InputStream
-            Drawable.createFromStream(urlConnection, "src name")
-        } catch (e: Exception) {
-            null
+        lifecycleScope.launch(Dispatchers.IO) {
+            // Parse the URL and load the image using Java features
+            val icon = try {
+                (URL(url).content as InputStream).use { Drawable.createFromStream(it, "src name") }
+            } catch (e: Exception) {
+                null
+            }
+            icon?.let { withContext(Dispatchers.Main) { item.icon = it } }
         }
+        return null
     }
 
     private fun initTab() {
@@ -508,7 +516,7 @@ class MainActivity : AppCompatActivity() {
                             homePage = R.id.navigation_support
                         }
                         menu.add(0, R.id.navigation_support, 0, footer.name)?.also {
-                            it.icon = loadImageFromWebURL(footer.image) ?: getIconFromFont(footer)
+                            it.icon = loadImageFromWebURL(footer.image, it) ?: getIconFromFont(footer)
                         }
                     }
                     CONTENTS -> {
@@ -522,7 +530,7 @@ class MainActivity : AppCompatActivity() {
                             navGraphIds.add(R.navigation.navigation_contents)
                             mapOfGraphId[footer.object_id] = R.id.navigation_contents
                             menu.add(0, R.id.navigation_contents, 0, footer.name)?.also {
-                                it.icon = loadImageFromWebURL(footer.image) ?: getIconFromFont(footer)
+                                it.icon = loadImageFromWebURL(footer.image, it) ?: getIconFromFont(footer)
                             }
                         } else if (!navGraphIds.contains(R.navigation.navigation_contents_2)){
                             if(footer.isHomePage) {
@@ -534,7 +542,7 @@ class MainActivity : AppCompatActivity() {
                             navGraphIds.add(R.navigation.navigation_contents_2)
                             mapOfGraphId[footer.object_id] = R.id.navigation_contents_2
                             menu.add(0, R.id.navigation_contents_2, 0, footer.name)?.also {
-                                it.icon = loadImageFromWebURL(footer.image) ?: getIconFromFont(footer)
+                                it.icon = loadImageFromWebURL(footer.image, it) ?: getIconFromFont(footer)
                             }
                         } else if (!navGraphIds.contains(R.navigation.navigation_contents_3)){
                             if(footer.isHomePage) {
@@ -546,7 +554,7 @@ class MainActivity : AppCompatActivity() {
                             navGraphIds.add(R.navigation.navigation_contents_3)
                             mapOfGraphId[footer.object_id] = R.id.navigation_contents_3
                             menu.add(0, R.id.navigation_contents_3, 0, footer.name)?.also {
-                                it.icon = loadImageFromWebURL(footer.image) ?: getIconFromFont(footer)
+                                it.icon = loadImageFromWebURL(footer.image, it) ?: getIconFromFont(footer)
                             }
                         } else if (!navGraphIds.contains(R.navigation.navigation_contents_4)){
                             if(footer.isHomePage) {
@@ -558,7 +566,7 @@ class MainActivity : AppCompatActivity() {
                             navGraphIds.add(R.navigation.navigation_contents_4)
                             mapOfGraphId[footer.object_id] = R.id.navigation_contents_4
                             menu.add(0, R.id.navigation_contents_4, 0, footer.name)?.also {
-                                it.icon = loadImageFromWebURL(footer.image) ?: getIconFromFont(footer)
+                                it.icon = loadImageFromWebURL(footer.image, it) ?: getIconFromFont(footer)
                             }
                         } else if (!navGraphIds.contains(R.navigation.navigation_contents_5)){
                             if(footer.isHomePage) {
@@ -570,7 +578,7 @@ class MainActivity : AppCompatActivity() {
                             navGraphIds.add(R.navigation.navigation_contents_5)
                             mapOfGraphId[footer.object_id] = R.id.navigation_contents_5
                             menu.add(0, R.id.navigation_contents_5, 0, footer.name)?.also {
-                                it.icon = loadImageFromWebURL(footer.image) ?: getIconFromFont(footer)
+                                it.icon = loadImageFromWebURL(footer.image, it) ?: getIconFromFont(footer)
                             }
                         }
                     }
@@ -582,12 +590,13 @@ class MainActivity : AppCompatActivity() {
                             homePage = R.id.navigation_news
                         }
                         menu.add(0, R.id.navigation_news, 0, footer.name)?.also {
-                            it.icon = loadImageFromWebURL(footer.image) ?: getIconFromFont(footer)
+                            it.icon = loadImageFromWebURL(footer.image, it) ?: getIconFromFont(footer)
                         }
                     }
                     EVENT -> {
                         if(!navGraphIds.contains(R.navigation.navigation_event)) {
                             navGraphIds.add(R.navigation.navigation_event)
+                            mapOfGraphId[footer.object_id] = R.id.navigation_event
                             if(footer.isHomePage) {
                                 homePage = R.id.navigation_event
                                 EventBus.getDefault().postSticky(
@@ -595,10 +604,11 @@ class MainActivity : AppCompatActivity() {
                                 )
                             }
                             menu.add(0, R.id.navigation_event, 0, footer.name)?.also {
-                                it.icon = loadImageFromWebURL(footer.image) ?: getIconFromFont(footer)
+                                it.icon = loadImageFromWebURL(footer.image, it) ?: getIconFromFont(footer)
                             }
                         } else if (!navGraphIds.contains(R.navigation.navigation_event_2)){
                             navGraphIds.add(R.navigation.navigation_event_2)
+                            mapOfGraphId[footer.object_id] = R.id.navigation_event_2
                             if(footer.isHomePage) {
                                 homePage = R.id.navigation_event_2
                                 EventBus.getDefault().postSticky(
@@ -606,10 +616,11 @@ class MainActivity : AppCompatActivity() {
                                 )
                             }
                             menu.add(0, R.id.navigation_event_2, 0, footer.name)?.also {
-                                it.icon = loadImageFromWebURL(footer.image) ?: getIconFromFont(footer)
+                                it.icon = loadImageFromWebURL(footer.image, it) ?: getIconFromFont(footer)
                             }
                         } else if (!navGraphIds.contains(R.navigation.navigation_event_3)){
                             navGraphIds.add(R.navigation.navigation_event_3)
+                            mapOfGraphId[footer.object_id] = R.id.navigation_event_3
                             if(footer.isHomePage) {
                                 homePage = R.id.navigation_event_3
                                 EventBus.getDefault().postSticky(
@@ -617,10 +628,11 @@ class MainActivity : AppCompatActivity() {
                                 )
                             }
                             menu.add(0, R.id.navigation_event_3, 0, footer.name)?.also {
-                                it.icon = loadImageFromWebURL(footer.image) ?: getIconFromFont(footer)
+                                it.icon = loadImageFromWebURL(footer.image, it) ?: getIconFromFont(footer)
                             }
                         } else if (!navGraphIds.contains(R.navigation.navigation_event_4)) {
                             navGraphIds.add(R.navigation.navigation_event_4)
+                            mapOfGraphId[footer.object_id] = R.id.navigation_event_4
                             if (footer.isHomePage) {
                                 homePage = R.id.navigation_event_4
                                 EventBus.getDefault().postSticky(
@@ -628,10 +640,11 @@ class MainActivity : AppCompatActivity() {
                                 )
                             }
                             menu.add(0, R.id.navigation_event_4, 0, footer.name)?.also {
-                                it.icon = loadImageFromWebURL(footer.image) ?: getIconFromFont(footer)
+                                it.icon = loadImageFromWebURL(footer.image, it) ?: getIconFromFont(footer)
                             }
                         } else if (!navGraphIds.contains(R.navigation.navigation_event_5)) {
                             navGraphIds.add(R.navigation.navigation_event_5)
+                            mapOfGraphId[footer.object_id] = R.id.navigation_event_5
                             if (footer.isHomePage) {
                                 homePage = R.id.navigation_event_5
                                 EventBus.getDefault().postSticky(
@@ -639,7 +652,7 @@ class MainActivity : AppCompatActivity() {
                                 )
                             }
                             menu.add(0, R.id.navigation_event_5, 0, footer.name)?.also {
-                                it.icon = loadImageFromWebURL(footer.image) ?: getIconFromFont(footer)
+                                it.icon = loadImageFromWebURL(footer.image, it) ?: getIconFromFont(footer)
                             }
                         }
                     }
@@ -652,7 +665,7 @@ class MainActivity : AppCompatActivity() {
                             homePage = R.id.navigation_stamp
                         }
                         menu.add(0, R.id.navigation_stamp, 0, footer.name)?.also {
-                            it.icon = loadImageFromWebURL(footer.image) ?: getIconFromFont(footer)
+                            it.icon = loadImageFromWebURL(footer.image, it) ?: getIconFromFont(footer)
                         }
                     }
                     PROFILE -> {
@@ -666,7 +679,7 @@ class MainActivity : AppCompatActivity() {
                             menu.add(0, R.id.navigation_account_preview, 0, footer.name)
                                 ?.also {
                                 it.icon =
-                                    loadImageFromWebURL(footer.image) ?: getIconFromFont(footer)
+                                    loadImageFromWebURL(footer.image, it) ?: getIconFromFont(footer)
                             }
                         } else {
                             if(!navGraphIds.contains(R.navigation.navigation_account_setting)) {
@@ -678,7 +691,7 @@ class MainActivity : AppCompatActivity() {
                             menu.add(0, R.id.navigation_account_setting, 0, footer.name)
                                 ?.also {
                                 it.icon =
-                                    loadImageFromWebURL(footer.image) ?: getIconFromFont(footer)
+                                    loadImageFromWebURL(footer.image, it) ?: getIconFromFont(footer)
                             }
                         }
                     }
@@ -693,7 +706,7 @@ class MainActivity : AppCompatActivity() {
                             navGraphIds.add(R.navigation.navigation_function)
                             mapOfGraphId[footer.object_id] = R.id.navigation_function
                             menu.add(0, R.id.navigation_function, 0, footer.name)?.also {
-                                it.icon = loadImageFromWebURL(footer.image) ?: getIconFromFont(footer)
+                                it.icon = loadImageFromWebURL(footer.image, it) ?: getIconFromFont(footer)
                             }
                         } else if (!navGraphIds.contains(R.navigation.navigation_function_2)){
                             navGraphIds.add(R.navigation.navigation_function_2)
@@ -705,7 +718,7 @@ class MainActivity : AppCompatActivity() {
                                 )
                             }
                             menu.add(0, R.id.navigation_function_2, 0, footer.name)?.also {
-                                it.icon = loadImageFromWebURL(footer.image) ?: getIconFromFont(footer)
+                                it.icon = loadImageFromWebURL(footer.image, it) ?: getIconFromFont(footer)
                             }
                         } else if (!navGraphIds.contains(R.navigation.navigation_function_3)){
                             navGraphIds.add(R.navigation.navigation_function_3)
@@ -717,7 +730,7 @@ class MainActivity : AppCompatActivity() {
                                 )
                             }
                             menu.add(0, R.id.navigation_function_3, 0, footer.name)?.also {
-                                it.icon = loadImageFromWebURL(footer.image) ?: getIconFromFont(footer)
+                                it.icon = loadImageFromWebURL(footer.image, it) ?: getIconFromFont(footer)
                             }
                         } else if (!navGraphIds.contains(R.navigation.navigation_function_4)){
                             navGraphIds.add(R.navigation.navigation_function_4)
@@ -729,7 +742,7 @@ class MainActivity : AppCompatActivity() {
                                 )
                             }
                             menu.add(0, R.id.navigation_function_4, 0, footer.name)?.also {
-                                it.icon = loadImageFromWebURL(footer.image) ?: getIconFromFont(footer)
+                                it.icon = loadImageFromWebURL(footer.image, it) ?: getIconFromFont(footer)
                             }
                         } else if (!navGraphIds.contains(R.navigation.navigation_function_5)){
                             navGraphIds.add(R.navigation.navigation_function_5)
@@ -741,7 +754,7 @@ class MainActivity : AppCompatActivity() {
                                 )
                             }
                             menu.add(0, R.id.navigation_function_5, 0, footer.name)?.also {
-                                it.icon = loadImageFromWebURL(footer.image) ?: getIconFromFont(footer)
+                                it.icon = loadImageFromWebURL(footer.image, it) ?: getIconFromFont(footer)
                             }
                         }
                     }
@@ -756,7 +769,7 @@ class MainActivity : AppCompatActivity() {
                             menu.add(0, R.id.navigation_conversation, 0, footer.name)
                                 ?.also {
                                 it.icon =
-                                    loadImageFromWebURL(footer.image) ?: getIconFromFont(footer)
+                                    loadImageFromWebURL(footer.image, it) ?: getIconFromFont(footer)
                             }
                         } else {
                             if(!navGraphIds.contains(R.navigation.navigation_account_setting)) {
@@ -768,13 +781,13 @@ class MainActivity : AppCompatActivity() {
                             menu.add(0, R.id.navigation_account_setting, 0, footer.name)
                                 ?.also {
                                 it.icon =
-                                    loadImageFromWebURL(footer.image) ?: getIconFromFont(footer)
+                                    loadImageFromWebURL(footer.image, it) ?: getIconFromFont(footer)
                             }
                         }
                     }
                     TEL, EMAIL -> {
                         menu.add(0, 0, 0, footer.name)?.also {
-                            it.icon = loadImageFromWebURL(footer.image) ?: getIconFromFont(footer)
+                            it.icon = loadImageFromWebURL(footer.image, it) ?: getIconFromFont(footer)
                         }
                     }
                     HTML -> {
@@ -782,10 +795,10 @@ class MainActivity : AppCompatActivity() {
                             navGraphIds.add(R.navigation.navigation_html)
                         }
                         if(footer.isHomePage) {
-                            homePage = R.id.fragment_html
+                            homePage = R.id.navigation_html
                         }
                         menu.add(0, R.id.navigation_html, 0, footer.name)?.also {
-                            it.icon = loadImageFromWebURL(footer.image) ?: getIconFromFont(footer)
+                            it.icon = loadImageFromWebURL(footer.image, it) ?: getIconFromFont(footer)
                         }
                     }
                 }
@@ -1121,7 +1134,7 @@ class MainActivity : AppCompatActivity() {
                     binding.bottomNavigationView.selectedItemId = R.id.navigation_html
                 } else {
                     EventBus.getDefault().postSticky(
-                        LoadHtmlEvent(event.functionModel.html, objectID)
+                        LoadHtmlEvent(event.functionModel.html, event.functionModel.menuObject)
                     )
                     openOtherGraph(R.navigation.navigation_html)
                 }

@@ -13,6 +13,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -40,31 +41,39 @@ class FileDownloadManager(private val context: Context) {
         }
         val request = requestBuilder.build()
         val call = client.newCall(request)
-        val response = call.execute()
+        // The check goes over the network off the main thread; its answer and the dialog come back
+        // on the main thread. An unreachable server gives no file.
+        CoroutineScope(Dispatchers.IO).launch {
+            val code = try { call.execute().use { it.code } } catch (e: Exception) { -1 }
+            call.cancel()
+            withContext(Dispatchers.Main) {
+                if (code == -1) {
+                    block(null)
+                } else if (code == 200) {
+                    // Without stored credentials the download goes without an Authorization header.
+                    block(if (basicAuthUsername == null || basicAuthPassword == null) null
+                          else Base64.encodeToString((basicAuthUsername + ":" + basicAuthPassword).toByteArray(), Base64.NO_WRAP))
+                } else {
+                    val dialog =
+                        EventBasicAuthDialog(object : EventBasicAuthDialog.HandlerAction {
+                            override fun onCancel(dialog: EventBasicAuthDialog) {
+                                block(null)
+                                dialog.dismiss()
+                            }
 
-        if (response.code == 200) {
-            block(Base64.encodeToString((basicAuthUsername + ":" + basicAuthPassword).toByteArray(), Base64.NO_WRAP))
-        } else {
-            val dialog =
-                EventBasicAuthDialog(object : EventBasicAuthDialog.HandlerAction {
-                    override fun onCancel(dialog: EventBasicAuthDialog) {
-                        block(null)
-                        dialog.dismiss()
-                    }
-
-                    override fun onLogin(
-                        dialog: EventBasicAuthDialog,
-                        username: String,
-                        password: String
-                    ) {
-                        dialog.dismiss()
-                        block(Base64.encodeToString((username + ":" + password).toByteArray(), Base64.NO_WRAP))
-                    }
-                })
-            dialog.show(fragmentManager, EventBasicAuthDialog.TAG)
+                            override fun onLogin(
+                                dialog: EventBasicAuthDialog,
+                                username: String,
+                                password: String
+                            ) {
+                                dialog.dismiss()
+                                block(Base64.encodeToString((username + ":" + password).toByteArray(), Base64.NO_WRAP))
+                            }
+                        })
+                    dialog.show(fragmentManager, EventBasicAuthDialog.TAG)
+                }
+            }
         }
-
-        call.cancel()
     }
 
     /**
@@ -100,6 +109,12 @@ class FileDownloadManager(private val context: Context) {
 
                     //Make new http call
                     val sink = context.client.newCall(request).execute()
+                    // An error status brings the server's page, not the file.
+                    if (!sink.isSuccessful) {
+                        sink.close()
+                        block(null)
+                        return@launch
+                    }
 
                     //Create or refresh file
                     val file = fileFor(filename)

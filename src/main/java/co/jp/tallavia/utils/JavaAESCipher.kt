@@ -21,6 +21,8 @@ object JavaAESCipher {
 
     fun encrypt(data: String): String? {
         return try {
+            // Padded or cut to 16 bytes here only: the shared key stays whole for encryptGcm.
+            var key = JavaAESCipher.key
             if (key.length < CIPHER_KEY_LEN) {
                 val numPad = CIPHER_KEY_LEN - key.length
                 for (i in 0 until numPad) {
@@ -96,7 +98,8 @@ object JavaAESCipher {
         return try {
             val parts: List<String> = data.split(":")
             val IV = IvParameterSpec(Base64.decode(parts[1], Base64.DEFAULT))
-            val pwdhash: String? = key
+            // The same 16-byte key that encrypt uses.
+            val pwdhash: String? = key.padEnd(CIPHER_KEY_LEN, '0').substring(0, CIPHER_KEY_LEN)
             val skeySpec = SecretKeySpec(pwdhash!!.toByteArray(StandardCharsets.UTF_8), "AES")
             val cipher: Cipher = Cipher.getInstance(CIPHER_NAME)
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, IV)

@@ -86,7 +86,12 @@ object MediaUtils {
             .withPermissions(permissions)
             .withListener(object : MultiplePermissionsListener {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
-                    if (report.areAllPermissionsGranted()) {
+                    // Access to selected photos only (API 34) denies just READ_MEDIA_IMAGES and
+                    // counts as granted.
+                    if (report.areAllPermissionsGranted() ||
+                        report.deniedPermissionResponses.all { it.permissionName == Manifest.permission.READ_MEDIA_IMAGES } &&
+                        report.grantedPermissionResponses.any { it.permissionName == Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED }
+                    ) {
                         action()
                     }
                     if (report.isAnyPermissionPermanentlyDenied) {

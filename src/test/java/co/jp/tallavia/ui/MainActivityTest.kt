@@ -1,5 +1,7 @@
 package co.jp.tallavia.ui
 
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -8,9 +10,16 @@ import co.jp.tallavia.Host
 import co.jp.tallavia.Screens.startMain
 import co.jp.tallavia.Host.waitFor
 import co.jp.tallavia.R
+import co.jp.tallavia.ui.contents.MainWithConfig
 import co.jp.tallavia.utils.AD_BANNER
 import co.jp.tallavia.utils.AppPreference
 import co.jp.tallavia.utils.dialog.IntroductionCodeDialog
+import com.sun.net.httpserver.HttpServer
+import info.androidhive.fontawesome.FontDrawable
+import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -46,6 +55,36 @@ class MainActivityTest {
         main.binding.bottomNavigationView.selectedItemId = R.id.navigation_news
         waitFor { !news.isDetached }
         assertSame(news, host(main, R.id.navigation_news))
+    }
+
+    @Test
+    fun aFooterIconFromTheServerComesWithoutHoldingTheScreen() {
+        // The icon's server answers only once the test goes on.
+        val goOn = CountDownLatch(1)
+        var answered = false
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/icon.png") { x ->
+            goOn.await(5, TimeUnit.SECONDS)
+            answered = true
+            // As bytes: for image/png the JVM's URL.getContent gives an image object where Android gives a stream.
+            x.responseHeaders.add("Content-Type", "application/octet-stream")
+            x.sendResponseHeaders(200, png.size.toLong())
+            x.responseBody.use { it.write(png) }
+        }
+        server.start()
+        try {
+            val icon = "http://127.0.0.1:${server.address.port}/icon.png"
+            val main = MainWithConfig.open { it.replace("\"name\":\"お知らせ\",\"image\":\"\"", "\"name\":\"お知らせ\",\"image\":\"$icon\"") }
+            assertFalse(answered)
+            val menu = main.binding.bottomNavigationView.menu
+            val news = (0 until menu.size()).map { menu.getItem(it) }.first { it.title == "お知らせ" }
+            assertTrue(news.icon is FontDrawable)
+            goOn.countDown()
+            waitFor { news.icon is BitmapDrawable }
+        } finally {
+            server.stop(0)
+        }
     }
 
     @Test

@@ -12,11 +12,11 @@ class ViewPagerFragmentAdapter(fragment: Fragment) : FragmentStateAdapter(fragme
     }
 
     /**
-     * Returns the instance stored by addFragment, so each position always maps to the same
-     * fragment object.
+     * Returns a new instance of the page stored by addFragment, with its arguments: the pager asks
+     * again for a page that it has destroyed, which can't be added a second time.
      */
     override fun createFragment(position: Int): Fragment {
-        return list[position]
+        return list[position].let { page -> page.javaClass.getDeclaredConstructor().newInstance().apply { arguments = page.arguments } }
     }
 
     /**

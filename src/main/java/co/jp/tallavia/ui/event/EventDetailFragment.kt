@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.webkit.HttpAuthHandler
@@ -91,7 +92,7 @@ class EventDetailFragment : BaseFragment(R.layout.fragment_event_detail) {
                     binding.pdfViewer.fromFile(it).load()
                     viewModel.showLoading(false)
                 } ?: run {
-                    binding.webview.loadUrl("https://docs.google.com/viewerng/viewer?embedded=true&url=${url}")
+                    binding.webview.loadUrl("https://docs.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(url)}")
                 }
             }
         }
@@ -152,6 +153,10 @@ class EventDetailFragment : BaseFragment(R.layout.fragment_event_detail) {
                 val intent = Intent.parseUri(request.url.toString(), Intent.URI_INTENT_SCHEME)
 
                 intent?.let {
+                    // As a browser does: the page may open only a browsable activity, not a named one.
+                    it.addCategory(Intent.CATEGORY_BROWSABLE)
+                    it.component = null
+                    it.selector = null
                     if (requireContext().packageManager.resolveActivity(
                             it,
                             PackageManager.MATCH_DEFAULT_ONLY
@@ -160,7 +165,7 @@ class EventDetailFragment : BaseFragment(R.layout.fragment_event_detail) {
                         requireContext().startActivity(it)
                     } else {
                         val fallbackUrl = it.getStringExtra("browser_fallback_url")
-                        fallbackUrl?.let { view.loadUrl(it) }
+                        fallbackUrl?.let { if (URLUtil.isNetworkUrl(it)) view.loadUrl(it) }
                     }
                 }
                 // Return true indicates WebView does not handle this url

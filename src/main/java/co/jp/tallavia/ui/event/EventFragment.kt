@@ -1,6 +1,7 @@
 package co.jp.tallavia.ui.event
 
 import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -65,8 +66,8 @@ class EventFragment : BaseFragment(R.layout.fragment_event) {
     }
 
     fun configureViews() {
-        Constants.Pinch.MINIMUM_ZOOM = 3.0f
-        Constants.Pinch.MAXIMUM_ZOOM = 1.0f
+        Constants.Pinch.MINIMUM_ZOOM = 1.0f
+        Constants.Pinch.MAXIMUM_ZOOM = 3.0f
         setHasOptionsMenu(true)
 
         binding.let { binding ->
@@ -97,7 +98,6 @@ class EventFragment : BaseFragment(R.layout.fragment_event) {
                             // A PDF is not loaded into the WebView. buildPdfView hides the loading
                             // indicator once the file is shown.
                             buildPdfView(url)
-                            viewModel.showLoading(false)
                         } else {
                             binding.webview.loadUrl(url)
 
@@ -196,6 +196,8 @@ class EventFragment : BaseFragment(R.layout.fragment_event) {
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             println(error)
+            // A page that fails never becomes visible, so its loading indicator is hidden here.
+            if (request?.isForMainFrame == true) viewModel.showLoading(false)
         }
 
         override fun onPageCommitVisible(view: WebView?, url: String) {
@@ -219,7 +221,7 @@ class EventFragment : BaseFragment(R.layout.fragment_event) {
                     // The PDF viewer is made visible here and only when a file was downloaded.
                     binding.pdfViewer.fromFile(file).load()
                     viewModel.showLoading(false)
-                } ?: binding.webview.loadUrl("https://docs.google.com/viewerng/viewer?embedded=true&url=$url")
+                } ?: binding.webview.loadUrl("https://docs.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(url)}")
             }
         }
     }

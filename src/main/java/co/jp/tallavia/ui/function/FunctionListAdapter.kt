@@ -26,7 +26,7 @@ class FunctionListAdapter(val type:Int,val onItemClick: OnItemClick) :
     fun setData(tmp: List<FunctionModel>) {
         list.clear()
         list.addAll(tmp)
-        notifyItemInserted(tmp.size)
+        notifyDataSetChanged()
 
     }
 

@@ -144,7 +144,7 @@ class FunctionsListFragment :BaseFragment(R.layout.fragment_functions_list)  {
             when (it.status) {
                 Status.SUCCESS -> {
                     it.data?.data?.forEach { item ->
-                        item.typeOfView = viewModel.type.value?.data?.type!!
+                        item.typeOfView = viewModel.type.value?.data?.type ?: 1
                     }
                     functionListAdapter.setData(it.data?.data ?: listOf())
 
@@ -164,9 +164,9 @@ class FunctionsListFragment :BaseFragment(R.layout.fragment_functions_list)  {
         })
         viewModel.title.observe(this, Observer {
             // The toolbar title is set in a later main-looper message, after this observer
-            // returns.
+            // returns. An object with no configured title has none.
             Handler(Looper.myLooper()!!).post {
-                setToolbarTitle(false,it)
+                setToolbarTitle(false,it ?: "")
             }
             setAvatar(isActiveStamp() || isActiveIntroduction())
             binding.header.setTextOrHide(it)

@@ -3,6 +3,7 @@ package co.jp.tallavia.ui.login
 import android.util.Patterns
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
 import co.jp.tallavia.R
 import co.jp.tallavia.base.BaseViewModel
@@ -13,8 +14,6 @@ import co.jp.tallavia.ui.profile.model.HasError
 import co.jp.tallavia.ui.profile.model.User
 import co.jp.tallavia.utils.AppPreference
 import co.jp.tallavia.utils.extensions.hideKeyboard
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() {
@@ -29,7 +28,7 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
     }
 
     fun doLogin(email: String, password: String, deviceToken: String) {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewModelScope.launch {
             doLogin.value = Resource.loading()
             doLogin.value = repository.doLogin(email, password, deviceToken)
         }

@@ -178,6 +178,8 @@ class NewsFragment : BaseFragment(R.layout.fragment_news) {
                         showLoadmore(Loadmore.HIDDEN)
                     }
                 }
+                // The load-more button comes back, so a failed page can be asked for again.
+                Status.ERROR -> showLoadmore(Loadmore.SHOW)
                 else -> System.out.print(it.message)
             }
         })

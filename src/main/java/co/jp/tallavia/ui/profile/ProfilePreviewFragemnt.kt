@@ -109,6 +109,7 @@ class ProfilePreviewFragemnt: BaseFragment(R.layout.fragment_profile_preview) {
         // The container is cleared first because this runs on every SUCCESS result and on every
         // onResume; without it the question rows would be appended twice.
         binding.llQuestionContainer.removeAllViews()
+        bindingQuestions.clear()
 
         binding.data?.data?.questions?.forEach {
             val b = DataBindingUtil.inflate<ItemQuestionPreviewBinding>(

@@ -216,7 +216,7 @@ class ProfileSettingFragment : BaseFragment(R.layout.fragment_profile_setting), 
                     showSuccessDialog(message)
                 }
                 else -> {
-                    print(it.message)
+                    showError(message = it.message ?: "")
                 }
             }
         }
@@ -267,7 +267,7 @@ class ProfileSettingFragment : BaseFragment(R.layout.fragment_profile_setting), 
                     showSuccessDialog(message)
                 }
                 else -> {
-                    print(it.message)
+                    showError(message = it.message ?: "")
                 }
             }
         }
@@ -283,6 +283,7 @@ class ProfileSettingFragment : BaseFragment(R.layout.fragment_profile_setting), 
 
     fun addViewQuestions() {
         binding.llQuestionContainer.removeAllViews()
+        bindingQuestions.clear()
         val questions = binding.data?.data?.questions
         questions?.let {
             for (item in questions) {

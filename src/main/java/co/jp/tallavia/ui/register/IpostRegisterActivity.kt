@@ -203,6 +203,7 @@ class IpostRegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
                             logout()
                         }
                     }
+                    if (it.data?.status != 401) showError(message = it.message ?: "")
                 }
                 else -> {
                     print(it.message)

@@ -6,6 +6,7 @@ import android.util.Patterns
 import android.view.View
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 import co.jp.tallavia.base.BaseViewModel
 import co.jp.tallavia.model.BaseResponse
@@ -32,8 +33,6 @@ import java.util.Calendar
 
 import kotlin.reflect.KProperty1
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import org.json.JSONArray
@@ -61,7 +60,7 @@ class IpostRegisterViewModel constructor(
 
 
     fun getMemberSetting() {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewModelScope.launch {
             memberSetting.value = Resource.loading()
             memberSetting.value = repository.getMemberSetting()
         }

@@ -54,7 +54,8 @@ class SplashActivity : AppCompatActivity() {
 
         viewModel.ipostProvider = IpostProvider(this)
         // The FCM token is fetched only when none is stored yet. The fetch runs asynchronously, so
-        // sendTokenToServer in loadData can still read null on a first launch and skip sending.
+        // sendTokenToServer in loadData can still read null on a first launch; the token is sent
+        // once it arrives.
         if (AppPreference.getInstance(this)
                 .getString("pref_device_token", null) == null
         ) {
@@ -62,11 +63,9 @@ class SplashActivity : AppCompatActivity() {
                 val preference = AppPreference.getInstance(this@SplashActivity)
                 val token = Firebase.messaging.token.await()
                 preference.putString("pref_device_token", token)
+                sendTokenToServer()
             }
         }
-        // Inflating the layout again replaces the data-binding view tree, so later lookups such as
-        // imageViewBG come from this second inflation rather than from binding.
-        setContentView(R.layout.activity_splash)
 
         imageViewBG = findViewById(R.id.imageViewBG)
         configureViewModel()
@@ -254,10 +253,12 @@ class SplashActivity : AppCompatActivity() {
                         .putJsonObject("pref_navigation_footer", it.data)
 
                     binding.motionLayout.startLayoutAnimation()
-                    // Upgrades and ACTION_VIEW launches go through handleIntent. That only
-                    // navigates when the URI has an "i" parameter, so these launches never reach
-                    // checkLogin or goHome here.
-                    if (viewModel.isUpgradeFromOldVersion || this.intent.action == Intent.ACTION_VIEW) {
+                    // Upgrades, which the iPost check carries on, and ACTION_VIEW launches with an
+                    // "i" parameter go through handleIntent; other launches reach checkLogin or
+                    // goHome here.
+                    if (viewModel.isUpgradeFromOldVersion ||
+                        this.intent.action == Intent.ACTION_VIEW && this.intent.data?.getQueryParameter("i") != null
+                    ) {
                         handleIntent(this.intent)
                     } else {
 

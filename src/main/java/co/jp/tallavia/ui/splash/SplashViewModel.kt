@@ -24,7 +24,6 @@ import co.jp.tallavia.repositoty.TokenRepository
 import co.jp.tallavia.utils.ipost_provider.IpostProvider
 
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 class SplashViewModel(
     private val loginRepository: LoginRepository,
@@ -50,11 +49,11 @@ class SplashViewModel(
     var ipostProvider: IpostProvider? = null
     var isUpgradeFromOldVersion: Boolean = false
 
-    // Loads every config section one after another, blocking the caller until all are done.
+    // Loads every config section one after another, without holding the caller's thread.
     fun getConfigs(token: String? = null, isOnUpgrade: Boolean = false) {
         // Each launch is joined before the next starts, so the sections load strictly in this
-        // order and never overlap. The calling thread is held until the last one finishes.
-        runBlocking {
+        // order and never overlap.
+        coroutineScope.launch {
             launch { fetchTheme() }.join()
             launch { getVisibilityIntroduction() }.join()
             launch { getVisibilityStamp() }.join()

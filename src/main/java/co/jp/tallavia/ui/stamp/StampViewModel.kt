@@ -78,10 +78,11 @@ class StampViewModel(
         isStampActive.value == true && isIntroductionCodeActive.value == true -> {
             val introductionItem = stamp.value?.data?.data?.introduction_item
             introductionItem?.is_introduction = true
-            // This inserts into the list held inside stamp, so each call puts another copy at
-            // index 0.
-            introductionItem?.let { stamp.value?.data?.data?.redeem_items?.add(0, it) }
-            stamp.value?.data?.data?.redeem_items
+            // The introduction item goes first in a copy, so the list held inside stamp stays as
+            // the server sent it.
+            stamp.value?.data?.data?.redeem_items?.toMutableList()?.also { list ->
+                introductionItem?.let { list.add(0, it) }
+            }
         }
         isStampActive.value == true -> stamp.value?.data?.data?.redeem_items
         else -> {

@@ -27,8 +27,8 @@ class OptionBottomDialog private constructor(activity: Activity) :
         fun setActionOne(text: String?, colorId: Int = 0, onClickListener: View.OnClickListener?): Builder {
             val tv: TextView? = dialog?.findViewById(R.id.tvActionOne)
             tv?.text = text
-            // colorId must name a color resource, since ContextCompat.getColor resolves it.
-            tv?.setTextColor(ContextCompat.getColor(activity, colorId))
+            // Without a colorId (0) the layout's text colour stays.
+            if (colorId != 0) tv?.setTextColor(ContextCompat.getColor(activity, colorId))
             tv?.setOnClickListener(onClickListener)
             tv?.visibility = View.VISIBLE
             dialog?.findViewById<View>(R.id.dividerOne)?.visibility = View.VISIBLE

@@ -218,14 +218,11 @@ fun String?.convertDateJP(): String {
 }
 
 fun Uri.getReadPath(context: Context): String? {
-    context.contentResolver.openInputStream(this)?.let {
+    context.contentResolver.openInputStream(this)?.use {
         // The content is copied into a new image file so callers get a filesystem path; null is
-        // returned when the stream cannot be opened.
+        // returned when the stream cannot be opened. Both streams are closed, also on an error.
         val f = MediaUtils.createImageFile()
-        val op = FileOutputStream(f)
-        it.copyTo(op)
-        it.close()
-        op.close()
+        FileOutputStream(f).use { op -> it.copyTo(op) }
         return f.absolutePath
     } ?: return null
 }

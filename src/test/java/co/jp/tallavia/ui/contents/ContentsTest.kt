@@ -78,8 +78,10 @@ class ContentsTest {
         assertEquals("${MainWithConfig.files.removeSuffix("files/")}share?i=104", link)
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
-        waitFor { shadowOf(splash).peekNextStartedActivity() != null }
-        val contentLink = shadowOf(splash).nextStartedActivity
+        // Main's own starts (the launch popup, the permission request) may come in between.
+        var opened: Intent? = null
+        waitFor { generateSequence { shadowOf(splash).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null }
+        val contentLink = opened!!
         assertEquals(MainActivity::class.java.name, splash.packageManager.resolveActivity(contentLink, 0)!!.activityInfo.name)
         val linked = Robolectric.buildActivity(MainActivity::class.java, contentLink).setup().get()
         idle()

@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import androidx.core.os.bundleOf
 import co.jp.tallavia.AppTestRunner
+import co.jp.tallavia.Host
 import co.jp.tallavia.Host.waitFor
 import co.jp.tallavia.R
 import co.jp.tallavia.evenbus.FunctionEvent
@@ -21,9 +22,12 @@ import co.jp.tallavia.ui.term_policy.TermAndPolicyActivity
 import co.jp.tallavia.ui.webview.WebViewBottomDialog
 import co.jp.tallavia.utils.FileDownloadManager
 import co.jp.tallavia.utils.TERM_URL
+import com.github.barteksc.pdfviewer.util.Constants
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,6 +55,7 @@ class WebScreensTest {
         val event = main.screen as EventFragment
         waitFor { shadowOf(event.binding.webview).lastLoadedUrl != null }
         assertEquals(files + "event.html", shadowOf(event.binding.webview).lastLoadedUrl)
+        assertTrue(Constants.Pinch.MINIMUM_ZOOM < Constants.Pinch.MAXIMUM_ZOOM)
 
         // The viewer's pdfium renderer is native code that cannot run on the JVM: what is checked is
         // the downloaded file reaching the viewer.
@@ -72,6 +77,14 @@ class WebScreensTest {
             x.sendResponseHeaders(if (ok) 200 else 401, if (ok) body.size.toLong() else -1)
             x.responseBody.use { it.write(body) }
         }
+        // Answers only once the test goes on, so a download that held the caller's thread would wait here.
+        val goOn = CountDownLatch(1)
+        var heldBack = false
+        server.createContext("/gone.pdf") { x ->
+            heldBack = goOn.await(5, TimeUnit.SECONDS)
+            x.sendResponseHeaders(404, -1)
+            x.close()
+        }
         server.start()
         try {
             val main = MainWithConfig.open()
@@ -79,7 +92,7 @@ class WebScreensTest {
             val url = "http://127.0.0.1:${server.address.port}/a.pdf"
             var file: File? = null
             FileDownloadManager.getInstance(main).download(main.supportFragmentManager, url, "a.pdf") { file = it }
-            idle()
+            waitFor { main.supportFragmentManager.findFragmentByTag(EventBasicAuthDialog.TAG) != null }
             val dialog = main.supportFragmentManager.findFragmentByTag(EventBasicAuthDialog.TAG) as EventBasicAuthDialog
             dialog.binding.username.setText("user")
             dialog.binding.password.setText("pw")
@@ -92,6 +105,16 @@ class WebScreensTest {
             FileDownloadManager.getInstance(main).download(main.supportFragmentManager, url, "b.pdf") { file = it }
             waitFor { file != null }
             assertEquals("b.pdf", file!!.name)
+
+            // A file the server does not have: the download returns before the server answers, and
+            // after the dialog's login the server's error page is no file.
+            var gone: File? = File("unset")
+            FileDownloadManager.getInstance(main).download(main.supportFragmentManager, url.replace("a.pdf", "gone.pdf"), "gone.pdf") { gone = it }
+            goOn.countDown()
+            waitFor { heldBack && main.supportFragmentManager.findFragmentByTag(EventBasicAuthDialog.TAG) != null }
+            (main.supportFragmentManager.findFragmentByTag(EventBasicAuthDialog.TAG) as EventBasicAuthDialog).binding.login.performClick()
+            waitFor { gone?.name != "unset" }
+            assertEquals(null, gone)
 
             // A page of the in-app browser that asks for basic auth gets the same dialog.
             main.navController.navigate(R.id.fragment_event_detail, bundleOf("child_url" to files + "event.html"))
@@ -119,12 +142,23 @@ class WebScreensTest {
         assertTrue(web.webViewClient.shouldOverrideUrlLoading(web, "app://app?menu_id=3&menu_object=301"))
         idle()
         assertTrue(main.screen is EventFragment)
+        assertEquals(R.id.navigation_event, main.binding.bottomNavigationView.selectedItemId)
 
         // Other links open in the in-app browser.
         assertTrue(web.webViewClient.shouldOverrideUrlLoading(web, "https://example.com/page"))
         idle()
         assertEquals(R.id.fragment_event_detail, htmlNav.currentDestination!!.id)
         assertEquals("https://example.com/page", htmlNav.currentBackStackEntry!!.arguments!!.getString("child_url"))
+    }
+
+    @Test
+    fun anHtmlFooterAsTheHomePageIsTheSelectedTab() {
+        Host.server.setFooter(2, 10)
+        val main = MainWithConfig.open {
+            it.replace("\"is_homepage\":true", "\"is_homepage\":false")
+                .replace("\"object_id\":1001,\"is_homepage\":false", "\"object_id\":1001,\"is_homepage\":true")
+        }
+        assertEquals(R.id.navigation_html, main.binding.bottomNavigationView.selectedItemId)
     }
 
     @Test

@@ -26,11 +26,11 @@ class FunctionsTest {
      * Opens the function graph of object 601 (the stand-in's 9 tiles, layout type 2) the way a
      * function tile or the HTML tab does: the stand-in's footer keeps FUNCTION out of the five tabs.
      */
-    private fun openFunctions(main: MainActivity): FunctionsListFragment {
+    private fun openFunctions(main: MainActivity, objectId: Int = 601, tiles: Int = 9): FunctionsListFragment {
         main.waitShown<NewsFragment>()
-        EventBus.getDefault().post(FunctionEvent(FunctionModel(0, "", "", 0, 0, 0, 2, 6, 601, null)))
+        EventBus.getDefault().post(FunctionEvent(FunctionModel(0, "", "", 0, 0, 0, 2, 6, objectId, null)))
         settle()
-        return main.waitShown { it.binding.recyclerView.adapter?.itemCount == 9 }
+        return main.waitShown { it.binding.recyclerView.adapter?.itemCount == tiles }
     }
 
     @Test
@@ -38,6 +38,13 @@ class FunctionsTest {
         val tiles = openFunctions(startMain())
         assertEquals(2, (tiles.binding.recyclerView.layoutManager as GridLayoutManager).spanCount)
         assertEquals("サービス一覧", tiles.binding.header.text.toString())
+    }
+
+    @Test
+    fun aPageWithNoLayoutTypeShowsOneColumn() {
+        // The stand-in's object 602 has no type.
+        val tiles = openFunctions(startMain(), 602, 1)
+        assertEquals(1, (tiles.binding.recyclerView.layoutManager as GridLayoutManager).spanCount)
     }
 
     @Test

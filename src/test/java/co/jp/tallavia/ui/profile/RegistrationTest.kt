@@ -1,5 +1,6 @@
 package co.jp.tallavia.ui.profile
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
@@ -15,6 +16,7 @@ import co.jp.tallavia.AppTestRunner
 import co.jp.tallavia.Host.waitFor
 import co.jp.tallavia.R
 import co.jp.tallavia.Screens.click
+import co.jp.tallavia.Screens.denyAskedPermissions
 import co.jp.tallavia.Screens.isShown
 import co.jp.tallavia.Screens.texts
 import co.jp.tallavia.Screens.views
@@ -174,6 +176,16 @@ class RegistrationTest {
         OkHttpClient().newCall(Request.Builder().url(avatar).build()).execute().use {
             assertTrue(it.body!!.bytes().contentEquals(bytes))
         }
+    }
+
+    @Test
+    fun accessToSelectedPhotosOnlyStillOffersThePicture() {
+        // Android 14: the user allows the camera and some photos, not all images.
+        shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        val (main, form) = openRegistration()
+        click(form.requireView().findViewById<View>(R.id.ivProfile).parent as View)
+        denyAskedPermissions(main)
+        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.tvActionTwo) != null } }
     }
 
     @Test

@@ -9,7 +9,6 @@ import co.jp.tallavia.Host
 import co.jp.tallavia.Host.waitFor
 import co.jp.tallavia.R
 import co.jp.tallavia.Screens.click
-import co.jp.tallavia.Screens.startNext
 import co.jp.tallavia.Screens.texts
 import co.jp.tallavia.Screens.withText
 import co.jp.tallavia.model.auth.Data
@@ -20,6 +19,7 @@ import co.jp.tallavia.ui.profile.MemberScreens.idle
 import co.jp.tallavia.ui.profile.MemberScreens.ok
 import co.jp.tallavia.ui.profile.MemberScreens.uniqueEmail
 import co.jp.tallavia.ui.profile.MemberScreens.waitForConfirm
+import co.jp.tallavia.ui.profile.questions.QuestionsUpgradeDialogFragment
 import co.jp.tallavia.ui.splash.SplashActivity
 import co.jp.tallavia.utils.AppPreference
 import co.jp.tallavia.utils.ipost_provider.IpostProvider
@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * J3: in merge mode a legacy iPost token opens the upgrade form with that member's profile; the
@@ -49,15 +50,15 @@ class IpostRegisterActivityTest {
     }
 
     /** Splash with the legacy token stored, up to the upgrade form with its questions. */
-    private fun openUpgrade(token: String): IpostRegisterActivity {
+    private fun openUpgrade(token: String): ActivityController<IpostRegisterActivity> {
         storeLegacyToken(token)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitFor { shadowOf(splash).peekNextStartedActivity() != null }
         assertEquals(IpostRegisterActivity::class.java.name, shadowOf(splash).peekNextStartedActivity().component?.className)
-        val form = startNext(splash) as IpostRegisterActivity
+        val screen = Robolectric.buildActivity(IpostRegisterActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
         ok(waitForConfirm(context.getString(R.string.message_upgrade)))
-        waitFor { form.findViewById<LinearLayout>(R.id.llQuestionContainer).childCount == 3 }
-        return form
+        waitFor { screen.get().findViewById<LinearLayout>(R.id.llQuestionContainer).childCount == 3 }
+        return screen
     }
 
     private fun fill(form: IpostRegisterActivity, email: String, password: String, confirm: String) {
@@ -71,7 +72,7 @@ class IpostRegisterActivityTest {
 
     @Test
     fun aLegacyMemberUpgradesWithProfileAnswersAndStamps() {
-        val form = openUpgrade("ipost-token-hanako")
+        val form = openUpgrade("ipost-token-hanako").get()
         val root = form.window.decorView
         // The legacy profile fills the form.
         assertTrue(texts(root).containsAll(listOf("山田 花子", "1990年04月01日", "料理", "洋食, 和食", "月1回")))
@@ -100,10 +101,21 @@ class IpostRegisterActivityTest {
     }
 
     @Test
+    fun aChoiceDialogOpenWhenTheScreenIsRecreatedCloses() {
+        val screen = openUpgrade("ipost-token-hanako")
+        // The second question is a choice: its field opens the dialog.
+        click(screen.get().findViewById<LinearLayout>(R.id.llQuestionContainer).getChildAt(1).findViewById(R.id.etContentQuestion))
+        assertTrue(screen.get().supportFragmentManager.fragments.any { it is QuestionsUpgradeDialogFragment })
+        val recreated = screen.recreate().get()
+        idle()
+        assertFalse(recreated.supportFragmentManager.fragments.any { it is QuestionsUpgradeDialogFragment })
+    }
+
+    @Test
     fun aMissingFieldStopsWithTheFormsOwnMessage() {
         val token = "ipost-token-${System.nanoTime()}"
         Host.server.addIpostProfile(token, "佐藤 次郎", "1985-01-02", 1, 2, 0)
-        val form = openUpgrade(token)
+        val form = openUpgrade(token).get()
         val root = form.window.decorView
 
         fill(form, "", "secret12", "secret12")

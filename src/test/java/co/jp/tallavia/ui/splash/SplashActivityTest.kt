@@ -1,6 +1,8 @@
 package co.jp.tallavia.ui.splash
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import co.jp.tallavia.AppTestRunner
 import co.jp.tallavia.Host
 import co.jp.tallavia.Host.waitFor
@@ -13,6 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +37,23 @@ class SplashActivityTest {
         val preference = AppPreference.getInstance(context)
         assertNotNull(preference.getString("pref_navigation_footer", null))
         assertNotNull(preference.getString("pref_titles", null))
+    }
+
+    @Test
+    fun aLinkWithoutAContentStillOpensMain() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(Host.server.baseUrl().removeSuffix("api/") + "share"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        waitFor { shadowOf(splash).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun configSectionsLoadWithoutHoldingTheMainThread() {
+        val viewModel = KoinJavaComponent.get<SplashViewModel>(SplashViewModel::class.java)
+        viewModel.getConfigs()
+        assertNull(viewModel.footer.value)
+        waitFor { viewModel.footer.value != null }
+        assertNotNull(viewModel.titles.value)
     }
 
     @Test

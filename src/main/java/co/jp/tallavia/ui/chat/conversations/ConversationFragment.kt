@@ -3,6 +3,7 @@ package co.jp.tallavia.ui.chat.conversations
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -145,7 +146,11 @@ class ConversationFragment : BaseFragment(R.layout.fragment_conversation) {
                             setDataAndType(contentUri, "application/pdf")
                             flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                         }
-                        startActivity(intent)
+                        // A device with no PDF viewer opens nothing.
+                        try {
+                            startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                        }
                         this.viewModel.loading.value = false
                     } else {
                         // No local copy yet, so the bytes are fetched from storage, written under
@@ -158,6 +163,8 @@ class ConversationFragment : BaseFragment(R.layout.fragment_conversation) {
                                 // viewer opens the completed copy, and later taps take the cached
                                 // branch.
                                 file.writeBytes(it)
+                                // The screen was left meanwhile: the file stays for the next tap.
+                                if (context == null) return@addOnSuccessListener
                                 val uri = Uri.parse(file.path)
                                 requireContext().grantUriPermission("jp.co.inspire2.app1157", uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                                 val contentUri = FileProvider.getUriForFile(
@@ -169,7 +176,10 @@ class ConversationFragment : BaseFragment(R.layout.fragment_conversation) {
                                     setDataAndType(contentUri, "application/pdf")
                                     flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                                 }
-                                startActivity(intent)
+                                try {
+                                    startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                }
                                 this.viewModel.loading.value = false
                             }.addOnFailureListener {
                                 // On a failed download the message is marked deleted locally, so
@@ -177,7 +187,7 @@ class ConversationFragment : BaseFragment(R.layout.fragment_conversation) {
                                 data.metadata = Message.Metadata(
                                     filesize = 0, createdAt = Date(), isDeleted = true
                                 )
-                                // The loading flag is not cleared on this path.
+                                this.viewModel.loading.value = false
                                 adapter.notifyItemChanged(position)
                             }
                     }

@@ -14,6 +14,7 @@ import co.jp.tallavia.ui.chat.model.User
 import co.jp.tallavia.ui.chat.repository.ChatRepository
 import co.jp.tallavia.utils.custom.OnItemClickListener
 import com.google.firebase.firestore.DocumentChange
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.gson.Gson
 
 class HistoryAdapter(context: LifecycleOwner) :
@@ -70,15 +71,15 @@ class HistoryAdapter(context: LifecycleOwner) :
 
     fun addItem(item: History) {
         // Entries with an empty id are added at the end, and all others at the top.
+        // A new item that does not pass the current filter (index -1) adds no row.
         if (item.id == "") {
             items.value?.add(item)
             refreshData()
-            // If the new item does not pass the current filter, this index is -1.
-            notifyItemInserted(filterIndex(item))
+            filterIndex(item).let { if (it >= 0) notifyItemInserted(it) }
         } else {
             items.value?.add(0, item)
             refreshData()
-            notifyItemInserted(filterIndex(item))
+            filterIndex(item).let { if (it >= 0) notifyItemInserted(it) }
         }
     }
 
@@ -129,8 +130,8 @@ class HistoryAdapter(context: LifecycleOwner) :
         }
         // Notifies with the filtered position before removing from the list and rebuilding the
         // filter, so the index still refers to the row being removed; an item hidden by the filter
-        // gives -1.
-        notifyItemRemoved(filterIndex(item))
+        // gives -1 and removes no row.
+        filterIndex(item).let { if (it >= 0) notifyItemRemoved(it) }
         items.value?.removeAt(exsist)
         refreshData()
     }
@@ -166,9 +167,8 @@ class HistoryAdapter(context: LifecycleOwner) :
     override fun onBindViewHolder(holder: GenericViewHolder, position: Int) {
         val itemViewModel: History = filteredItems[position]
         holder.itemView.setOnClickListener {
-            // The position is captured at bind time, so after an insert or removal without a
-            // rebind it can point at a different row.
-            itemClick?.onItemClick(holder.itemView, position)
+            // The row's position now, which an insert or removal above it may have moved since the bind.
+            itemClick?.onItemClick(holder.itemView, holder.bindingAdapterPosition)
         }
         holder.bind(itemViewModel)
     }
@@ -176,7 +176,11 @@ class HistoryAdapter(context: LifecycleOwner) :
     class GenericViewHolder(private val binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
         val gson: Gson = Gson()
+        // The user listener of the row's last bind, removed when the row is bound again.
+        private var userListener: ListenerRegistration? = null
         fun bind(itemViewModel: History) {
+            userListener?.remove()
+            userListener = null
             if (itemViewModel.user?.name?.isNotEmpty() == true) {
                 // 9 is the generated binding variable id used by item_history.
                 binding.setVariable(9, itemViewModel)
@@ -184,7 +188,7 @@ class HistoryAdapter(context: LifecycleOwner) :
 
             } else {
                 // The user's name is missing, so load the user document first
-                ChatRepository().db.collection("Users").whereEqualTo("id", itemViewModel.user?.id)
+                userListener = ChatRepository().db.collection("Users").whereEqualTo("id", itemViewModel.user?.id)
                     .addSnapshotListener { value, e ->
                         if (e != null) {
                             return@addSnapshotListener

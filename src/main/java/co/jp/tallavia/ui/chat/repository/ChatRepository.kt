@@ -31,6 +31,7 @@ class ChatRepository @Inject constructor() {
 
     var allUsersListenter: ListenerRegistration? = null
     var chatLogListenter: ListenerRegistration? = null
+    var readStatusListenter: ListenerRegistration? = null
     val tmp_message_sent_attachment = "写真を送信しました"
     val tmp_message_received_attachment = "写真を受信しました"
     val tmp_message_sent_location = "位置情報を送信しました"
@@ -52,7 +53,8 @@ class ChatRepository @Inject constructor() {
         return try {
             val task = FirebaseAuth.getInstance()
                 .signInWithEmailAndPassword(email, password).await()
-            firestore.firestoreSettings = firestoreSettings { persistenceEnabled = false }
+            // Firestore refuses new settings once started (db above starts it); the sign-in stands.
+            runCatching { firestore.firestoreSettings = firestoreSettings { persistenceEnabled = false } }
             task.user?.let {
                 true
             } ?: false
@@ -69,7 +71,8 @@ class ChatRepository @Inject constructor() {
         return try {
             val task = FirebaseAuth.getInstance()
                 .signInWithCustomToken(customToken).await()
-            firestore.firestoreSettings = firestoreSettings { persistenceEnabled = false }
+            // Firestore refuses new settings once started (db above starts it); the sign-in stands.
+            runCatching { firestore.firestoreSettings = firestoreSettings { persistenceEnabled = false } }
             task.user?.let {
                 true
             } ?: false
@@ -129,7 +132,9 @@ class ChatRepository @Inject constructor() {
         conversationId: String,
         userId: String
     ) {
-        db.collection("Conversations")
+        // One read-status listener at a time; cancel() removes the last.
+        readStatusListenter?.remove()
+        readStatusListenter = db.collection("Conversations")
             .document(conversationId)
             .addSnapshotListener { snapshot, e ->
                 if (e != null) {
@@ -172,6 +177,8 @@ class ChatRepository @Inject constructor() {
     fun sendMessageTransaction(conversationId: String, otherId: String, message: Message) {
         val ref = db.collection("Conversations").document(conversationId)
         val task = firestore.runTransaction { transaction ->
+            // Stamped first, so the conversation's lastMessage carries the same time as the message.
+            message.timestamp = DateUtils.getTimestamp()
             val snapshot = transaction.get(ref)
             val json = gson.toJson(snapshot.data).toString()
             val conversation = gson.fromJson(json, Conversation::class.java)
@@ -183,7 +190,7 @@ class ChatRepository @Inject constructor() {
             transaction.set(ref, result.toMap())
             transaction.set(
                 ref.collection("Messages").document(message.id),
-                message.apply { this.timestamp = DateUtils.getTimestamp() }.toMap()
+                message.toMap()
             )
         }
         task.addOnSuccessListener {
@@ -337,7 +344,7 @@ class ChatRepository @Inject constructor() {
         docRef.document(userID).get()
             .addOnSuccessListener { document ->
                 try {
-                    if (document != null) {
+                    if (document != null && document.exists()) {
                         Log.d(TAG, "DocumentSnapshot data: ${document.data}")
                         try {
                             val json = gson.toJson(document.data).toString()
@@ -349,11 +356,12 @@ class ChatRepository @Inject constructor() {
                         throw Exception("No such document")
                     }
                 } catch (e: Exception) {
-                    throw e
+                    // A missing or unreadable user is a failure for the caller, not a crash.
+                    block(Result.failure(e))
                 }
             }
             .addOnFailureListener { exception ->
-                throw exception
+                block(Result.failure(exception))
             }
     }
 
@@ -477,6 +485,7 @@ class ChatRepository @Inject constructor() {
         }
         historysListenter.clear()
         chatLogListenter?.remove()
+        readStatusListenter?.remove()
     }
 
     companion object {

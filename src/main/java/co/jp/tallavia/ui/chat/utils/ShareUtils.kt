@@ -23,6 +23,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import java.io.File
 import java.io.IOException
+import java.io.OutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -108,8 +109,12 @@ object ShareUtils {
             .withPermissions(permissions)
             .withListener(object : MultiplePermissionsListener {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
-                    // check if all permissions are granted
-                    if (report.areAllPermissionsGranted()) {
+                    // check if all permissions are granted; access to selected photos only (API 34)
+                    // denies just READ_MEDIA_IMAGES and counts as granted
+                    if (report.areAllPermissionsGranted() ||
+                        report.deniedPermissionResponses.all { it.permissionName == Manifest.permission.READ_MEDIA_IMAGES } &&
+                        report.grantedPermissionResponses.any { it.permissionName == Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED }
+                    ) {
                         action()
                     }
                     // check for permanent denial of any permission
@@ -175,10 +180,10 @@ object ShareUtils {
                         ContentResolver.SCHEME_CONTENT -> {
                             try {
                                 val fileInputStream = context.contentResolver.openInputStream(it)
-                                // available() reports what can be read without blocking, which is
-                                // not guaranteed to be the whole file size. If the stream opens as
-                                // null, the size stays 0 and the file is rejected below.
-                                fileSize = fileInputStream?.available()?.toLong() ?: 0
+                                // The size is counted by reading the stream through (available()
+                                // tells only what can be read without blocking). If the stream
+                                // opens as null, the size stays 0 and the file is rejected below.
+                                fileSize = fileInputStream?.copyTo(object : OutputStream() { override fun write(b: Int) {} }) ?: 0
                                 fileInputStream?.close()
                             } catch (e: Exception) {
                                 e.printStackTrace()

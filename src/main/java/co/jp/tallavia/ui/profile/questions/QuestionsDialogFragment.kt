@@ -55,6 +55,11 @@ class QuestionsDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Recreated by the system (rotation, process restore) it has no question, so it closes.
+        if (!::question.isInitialized) {
+            dismiss()
+            return super.onCreateDialog(savedInstanceState)
+        }
         val alertDialogBuilder =
             AlertDialog.Builder(requireActivity(), R.style.AppDialogTheme)
         binding = DataBindingUtil.inflate(

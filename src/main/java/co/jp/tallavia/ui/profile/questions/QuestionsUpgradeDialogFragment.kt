@@ -44,6 +44,12 @@ class QuestionsUpgradeDialogFragment : DialogFragment() {
     private val listSelected: MutableList<String> = mutableListOf()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Recreated by the system (rotation, process restore) it has no question or callback, so it
+        // closes.
+        if (!::question.isInitialized) {
+            dismiss()
+            return super.onCreateDialog(savedInstanceState)
+        }
         val mBuilder = AlertDialog.Builder(requireActivity(), R.style.AppDialogTheme)
         // Inflated with no parent, because the view's parent is the AlertDialog that setView
         // attaches it to.
