@@ -33,6 +33,7 @@ import co.jp.tallavia.ui.profile.MemberScreens.uniqueEmail
 import co.jp.tallavia.ui.profile.MemberScreens.waitForConfirm
 import co.jp.tallavia.ui.profile.MemberScreens.waitForScreen
 import co.jp.tallavia.ui.profile.questions.QuestionsDialogFragment
+import co.jp.tallavia.ui.splash.SplashActivity
 import co.jp.tallavia.utils.AppPreference
 import co.jp.tallavia.utils.MediaUtils
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
@@ -45,6 +46,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -176,6 +178,22 @@ class RegistrationTest {
         OkHttpClient().newCall(Request.Builder().url(avatar).build()).execute().use {
             assertTrue(it.body!!.bytes().contentEquals(bytes))
         }
+    }
+
+    @Test
+    fun aQuestionDialogOpenWhenTheScreenIsRecreatedCloses() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor { shadowOf(splash).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        val screen = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        openTab(screen.get(), R.id.navigation_account_setting)
+        val form = waitForScreen<ProfileSettingFragment>(screen.get())
+        waitFor { form.requireView().findViewById<LinearLayout>(R.id.llQuestionContainer).childCount == 3 }
+        click(question(form, 1))
+        assertTrue(form.childFragmentManager.fragments.any { it is QuestionsDialogFragment })
+        val recreated = screen.recreate().get()
+        idle()
+        val shown = waitForScreen<ProfileSettingFragment>(recreated)
+        assertFalse(shown.childFragmentManager.fragments.any { it is QuestionsDialogFragment })
     }
 
     @Test
