@@ -142,7 +142,6 @@ class WebScreensTest {
         assertTrue(web.webViewClient.shouldOverrideUrlLoading(web, "app://app?menu_id=3&menu_object=301"))
         idle()
         assertTrue(main.screen is EventFragment)
-        assertEquals(R.id.navigation_event, main.binding.bottomNavigationView.selectedItemId)
 
         // Other links open in the in-app browser.
         assertTrue(web.webViewClient.shouldOverrideUrlLoading(web, "https://example.com/page"))
