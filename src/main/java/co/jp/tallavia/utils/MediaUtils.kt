@@ -77,6 +77,14 @@ object MediaUtils {
         }
     }
 
+    /**
+     * Every asked permission is granted, or only READ_MEDIA_IMAGES is denied while the user's
+     * selected photos are allowed: access to selected photos only (API 34) counts as granted.
+     */
+    fun isGranted(report: MultiplePermissionsReport) = report.areAllPermissionsGranted() ||
+        report.deniedPermissionResponses.all { it.permissionName == Manifest.permission.READ_MEDIA_IMAGES } &&
+        report.grantedPermissionResponses.any { it.permissionName == Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED }
+
     fun requestPermission(
         activity: Activity,
         action: () -> Unit,
@@ -86,12 +94,7 @@ object MediaUtils {
             .withPermissions(permissions)
             .withListener(object : MultiplePermissionsListener {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
-                    // Access to selected photos only (API 34) denies just READ_MEDIA_IMAGES and
-                    // counts as granted.
-                    if (report.areAllPermissionsGranted() ||
-                        report.deniedPermissionResponses.all { it.permissionName == Manifest.permission.READ_MEDIA_IMAGES } &&
-                        report.grantedPermissionResponses.any { it.permissionName == Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED }
-                    ) {
+                    if (isGranted(report)) {
                         action()
                     }
                     if (report.isAnyPermissionPermanentlyDenied) {

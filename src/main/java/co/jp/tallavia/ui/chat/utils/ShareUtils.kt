@@ -109,12 +109,8 @@ object ShareUtils {
             .withPermissions(permissions)
             .withListener(object : MultiplePermissionsListener {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
-                    // check if all permissions are granted; access to selected photos only (API 34)
-                    // denies just READ_MEDIA_IMAGES and counts as granted
-                    if (report.areAllPermissionsGranted() ||
-                        report.deniedPermissionResponses.all { it.permissionName == Manifest.permission.READ_MEDIA_IMAGES } &&
-                        report.grantedPermissionResponses.any { it.permissionName == Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED }
-                    ) {
+                    // check if all permissions are granted (or selected photos only, as MediaUtils counts it)
+                    if (MediaUtils.isGranted(report)) {
                         action()
                     }
                     // check for permanent denial of any permission
