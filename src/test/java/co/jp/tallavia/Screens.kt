@@ -15,15 +15,19 @@ import com.karumi.dexter.DexterActivity
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Helpers for tests that use the app from its start: the launcher, then MainActivity's tabs. */
 object Screens {
     /** Starts the launcher as Android does and then the MainActivity it opens. */
-    fun startMain(): MainActivity {
+    fun startMain(): MainActivity = startMainScreen().get()
+
+    /** As [startMain], with the controller of the MainActivity (to recreate it, as a rotation does). */
+    fun startMainScreen(): ActivityController<MainActivity> {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitFor { shadowOf(splash).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         val intent = shadowOf(splash).nextStartedActivity
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 
     /** The fragment the selected tab's NavHostFragment shows now. */

@@ -18,6 +18,7 @@ import co.jp.tallavia.R
 import co.jp.tallavia.Screens.click
 import co.jp.tallavia.Screens.denyAskedPermissions
 import co.jp.tallavia.Screens.isShown
+import co.jp.tallavia.Screens.startMainScreen
 import co.jp.tallavia.Screens.texts
 import co.jp.tallavia.Screens.views
 import co.jp.tallavia.Screens.withText
@@ -33,7 +34,6 @@ import co.jp.tallavia.ui.profile.MemberScreens.uniqueEmail
 import co.jp.tallavia.ui.profile.MemberScreens.waitForConfirm
 import co.jp.tallavia.ui.profile.MemberScreens.waitForScreen
 import co.jp.tallavia.ui.profile.questions.QuestionsDialogFragment
-import co.jp.tallavia.ui.splash.SplashActivity
 import co.jp.tallavia.utils.AppPreference
 import co.jp.tallavia.utils.MediaUtils
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
@@ -46,7 +46,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -57,8 +56,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(AppTestRunner::class)
 class RegistrationTest {
 
-    private fun openRegistration(): Pair<MainActivity, ProfileSettingFragment> {
-        val main = startApp()
+    private fun openRegistration(main: MainActivity = startApp()): Pair<MainActivity, ProfileSettingFragment> {
         openTab(main, R.id.navigation_account_setting)
         val form = waitForScreen<ProfileSettingFragment>(main)
         val questions = form.requireView().findViewById<LinearLayout>(R.id.llQuestionContainer)
@@ -182,12 +180,8 @@ class RegistrationTest {
 
     @Test
     fun aQuestionDialogOpenWhenTheScreenIsRecreatedCloses() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        waitFor { shadowOf(splash).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-        val screen = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
-        openTab(screen.get(), R.id.navigation_account_setting)
-        val form = waitForScreen<ProfileSettingFragment>(screen.get())
-        waitFor { form.requireView().findViewById<LinearLayout>(R.id.llQuestionContainer).childCount == 3 }
+        val screen = startMainScreen()
+        val (_, form) = openRegistration(screen.get())
         click(question(form, 1))
         assertTrue(form.childFragmentManager.fragments.any { it is QuestionsDialogFragment })
         val recreated = screen.recreate().get()
