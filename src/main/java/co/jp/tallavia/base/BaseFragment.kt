@@ -24,6 +24,7 @@ import co.jp.tallavia.ui.event.EventFragment
 import co.jp.tallavia.ui.stamp.StampTutorialDialogFragment
 import co.jp.tallavia.utils.AppPreference
 import co.jp.tallavia.utils.DEVICE_TOKEN
+import co.jp.tallavia.utils.PREF_DEVICE_TOKEN
 import co.jp.tallavia.utils.USER_ID
 import co.jp.tallavia.utils.extensions.mainActivity
 // Renamed here: the host's android-all exposes Context's hidden getUserId(), which would win over the extension.
@@ -178,7 +179,7 @@ abstract class BaseFragment(@LayoutRes private val layoutResId: Int) : Fragment(
     // Keeps either the user id (signed in) or the device token (user id is -1)
     private fun retrieveValues() {
         context?.let {
-            DEVICE_TOKEN = AppPreference.getInstance(it).getString("pref_device_token", null)
+            DEVICE_TOKEN = AppPreference.getInstance(it).getString(PREF_DEVICE_TOKEN, null)
 
             USER_ID = requireContext().getAppUserId()
             // Only a user id of exactly -1 keeps the device token; any other id, or no id, clears

@@ -29,6 +29,7 @@ import co.jp.tallavia.model.news_popup.NewsPopup
 import co.jp.tallavia.model.stamp.StampResponse
 import co.jp.tallavia.model.stamp.StampTutorialResponse
 import co.jp.tallavia.model.support.Support
+import co.jp.tallavia.utils.CLIENT_ID
 
 import java.util.HashMap
 
@@ -57,12 +58,12 @@ interface ServiceApi {
     ): ClientResponse
 
     /**
-     * Callers that omit client_id send 93 rather than the client id the other endpoints take.
+     * Callers that omit client_id send CLIENT_ID, the client id the other endpoints are given.
      */
     @FormUrlEncoded
     @POST("adbanner")
     suspend fun getAdBanner(
-        @Field("client_id") client_id: Int = 93
+        @Field("client_id") client_id: Int = CLIENT_ID
     ): AdBannerResponse
 
     @FormUrlEncoded

@@ -6,6 +6,7 @@ import co.jp.tallavia.model.contents.detail.ContentDetail
 import co.jp.tallavia.network.ServiceApi
 import co.jp.tallavia.network.handle.Resource
 import co.jp.tallavia.network.handle.ResponseHandler
+import co.jp.tallavia.utils.CLIENT_ID
 import co.jp.tallavia.utils.DEVICE_TOKEN
 import co.jp.tallavia.utils.USER_ID
 
@@ -27,7 +28,7 @@ class ContentsRepository constructor(
         return try {
             responseHandler.handleSuccess(
                 api.getCategorys(
-                    client_id = 93,
+                    client_id = CLIENT_ID,
                     object_id = objectID,
                     deviceToken = DEVICE_TOKEN ?: "",
                     userId = userId
@@ -50,7 +51,7 @@ class ContentsRepository constructor(
         return try {
             responseHandler.handleSuccess(
                 api.getSubCategorysById(
-                    client_id = 93,
+                    client_id = CLIENT_ID,
                     id = idOfLargeCategory,
                     object_id = objectID,
                     deviceToken = DEVICE_TOKEN ?: "",
@@ -76,7 +77,7 @@ class ContentsRepository constructor(
         return try {
             responseHandler.handleSuccess(
                 api.getContentsOfCategory(
-                    client_id = 93,
+                    client_id = CLIENT_ID,
                     category_id = categoryId,
                     subcategory_id = subCategoryId,
                     limit = limit,
@@ -92,13 +93,13 @@ class ContentsRepository constructor(
     }
 
     /**
-     * Only plate id, id and objectId are sent here, with no device token or user id.
+     * Only the client id, id and objectId are sent here, with no device token or user id.
      */
     suspend fun getContentDetail(id: Int, objectID: Int): Resource<ContentDetail> {
         return try {
             responseHandler.handleSuccess(
                 api.getContentDetail(
-                    client_id = 93,
+                    client_id = CLIENT_ID,
                     id = id,
                     object_id = objectID
                 )

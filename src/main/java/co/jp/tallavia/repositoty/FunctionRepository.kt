@@ -5,9 +5,10 @@ import co.jp.tallavia.model.function_model.FunctionTypeResponse
 import co.jp.tallavia.network.ServiceApi
 import co.jp.tallavia.network.handle.Resource
 import co.jp.tallavia.network.handle.ResponseHandler
+import co.jp.tallavia.utils.CLIENT_ID
 
 /**
- * Both calls pass 93 as the first, positional argument, so changing the parameter order in
+ * Both calls pass CLIENT_ID as the first, positional argument, so changing the parameter order in
  * ServiceApi would silently change what is sent.
  */
 class FunctionRepository constructor(
@@ -21,7 +22,7 @@ class FunctionRepository constructor(
      */
     suspend fun fetchFunctionsList(objectID: Int): Resource<FunctionListResponse> {
         return try {
-            responseHandler.handleSuccess(api.getFunctionsList(93, objectID))
+            responseHandler.handleSuccess(api.getFunctionsList(CLIENT_ID, objectID))
         } catch (e: Exception) {
             responseHandler.handleException(e)
         }
@@ -29,7 +30,7 @@ class FunctionRepository constructor(
 
     suspend fun fetchFunctionsType(objectID: Int): Resource<FunctionTypeResponse> {
         return try {
-            responseHandler.handleSuccess(api.getFunctionsType(93, objectID))
+            responseHandler.handleSuccess(api.getFunctionsType(CLIENT_ID, objectID))
         } catch (e: Exception) {
             responseHandler.handleException(e)
         }

@@ -6,6 +6,7 @@ import co.jp.tallavia.model.IpostStampBackup
 import co.jp.tallavia.network.ServiceApi
 import co.jp.tallavia.network.handle.Resource
 import co.jp.tallavia.network.handle.ResponseHandler
+import co.jp.tallavia.utils.CLIENT_ID
 import co.jp.tallavia.utils.IPOST_CLIENT_ID
 import co.jp.tallavia.utils.IPOST_DOMAIN
 
@@ -54,7 +55,7 @@ class IpostRepository(
     }
 
     /**
-     * A null token, birthday, name or email is sent empty; the client value 93 goes as client_id.
+     * A null token, birthday, name or email is sent empty; CLIENT_ID goes as client_id.
      */
     suspend fun upgradeIpost(
         token: String?,
@@ -73,7 +74,7 @@ class IpostRepository(
         return try {
             responseHandler.handleSuccess(
                 api.upgradeIpost(
-                    client_id = 93,
+                    client_id = CLIENT_ID,
                     device_token = token ?: "",
                     gender = gender,
                     password = password,

@@ -5,6 +5,7 @@ import co.jp.tallavia.model.auth.Authen
 import co.jp.tallavia.network.ServiceApi
 import co.jp.tallavia.network.handle.Resource
 import co.jp.tallavia.network.handle.ResponseHandler
+import co.jp.tallavia.utils.CLIENT_ID
 
 /**
  * Each call wraps one ServiceApi request, and exceptions become a Resource through
@@ -17,9 +18,8 @@ class LoginRepository constructor(
 
     suspend fun doLogin(email: String, password: String, deviceToken: String): Resource<Authen> {
         return try {
-            // The first argument is the same fixed 93 used by every request in these repositories;
-            // change it everywhere together.
-            val response = api.doLogin(93, deviceToken, email, password)
+            // The first argument is the same CLIENT_ID used by every request in these repositories.
+            val response = api.doLogin(CLIENT_ID, deviceToken, email, password)
             responseHandler.handleSuccess(response)
         } catch (e: Exception) {
             responseHandler.handleException(e)
@@ -29,7 +29,7 @@ class LoginRepository constructor(
     suspend fun doCheckLogin(email: String, password: String, deviceToken: String): Resource<Authen> {
         return try {
             // Same arguments and order as doLogin, but this calls the separate check endpoint.
-            val response = api.doCheckLogin(93, deviceToken, email, password)
+            val response = api.doCheckLogin(CLIENT_ID, deviceToken, email, password)
             responseHandler.handleSuccess(response)
         } catch (e: Exception) {
             responseHandler.handleException(e)
@@ -38,7 +38,7 @@ class LoginRepository constructor(
 
     suspend fun doResetPassword(email: String): Resource<BaseResponse> {
         return try {
-            val response = api.doResetPassword(93, email)
+            val response = api.doResetPassword(CLIENT_ID, email)
             responseHandler.handleSuccess(response)
         } catch (e: Exception) {
             responseHandler.handleException(e)

@@ -6,6 +6,7 @@ import co.jp.tallavia.model.member_setting.MemberSetting
 import co.jp.tallavia.network.ServiceApi
 import co.jp.tallavia.network.handle.Resource
 import co.jp.tallavia.network.handle.ResponseHandler
+import co.jp.tallavia.utils.CLIENT_ID
 import co.jp.tallavia.utils.DEVICE_TOKEN
 import co.jp.tallavia.utils.USER_ID
 
@@ -28,7 +29,7 @@ class MemberRepository constructor(
 
     suspend fun getMemberSetting(): Resource<MemberSetting> {
         return try {
-            val response = api.getMemberSetting(93)
+            val response = api.getMemberSetting(CLIENT_ID)
             responseHandler.handleSuccess(response)
         } catch (e: Exception) {
             responseHandler.handleException(e)
@@ -57,9 +58,9 @@ class MemberRepository constructor(
                 val requestFile = avatar_file.asRequestBody(" multipart/form-data".toMediaTypeOrNull())
                 avatar_part = MultipartBody.Part.createFormData("avatar", avatar_file.name, requestFile)
             }
-            // Multipart fields must be RequestBody, so the fixed 93 is sent as text here rather
+            // Multipart fields must be RequestBody, so CLIENT_ID is sent as text here rather
             // than as an Int.
-            val bussiness_id = "93".toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            val bussiness_id = CLIENT_ID.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
             // The device token comes from the shared DEVICE_TOKEN value, not from a caller
             // argument.
             val device_token = (DEVICE_TOKEN ?: "").toRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -113,7 +114,7 @@ class MemberRepository constructor(
             // The user to edit is taken from the shared USER_ID, so it must be set before this
             // call.
             val id = USER_ID.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
-            val bussiness_id = "93".toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            val bussiness_id = CLIENT_ID.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
             var name_part : RequestBody? = null
             if (name != null) {
                 name_part =name.toRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -138,9 +139,9 @@ class MemberRepository constructor(
 
     suspend fun doUserDel(email: String, password: String): Resource<UserDel> {
         return try {
-            // Account deletion sends email and password directly with the same fixed 93 as the
+            // Account deletion sends email and password directly with the same CLIENT_ID as the
             // first argument.
-            val response = api.doUserDel(93, email, password)
+            val response = api.doUserDel(CLIENT_ID, email, password)
             responseHandler.handleSuccess(response)
         } catch (e: Exception) {
             responseHandler.handleException(e)

@@ -11,6 +11,7 @@ import co.jp.tallavia.model.news_popup.NewsPopup
 import co.jp.tallavia.network.ServiceApi
 import co.jp.tallavia.network.handle.Resource
 import co.jp.tallavia.network.handle.ResponseHandler
+import co.jp.tallavia.utils.CLIENT_ID
 import co.jp.tallavia.utils.DEVICE_TOKEN
 import co.jp.tallavia.utils.USER_ID
 
@@ -25,9 +26,8 @@ class NewsRepository(private val api : ServiceApi, private val responseHandler: 
      */
     suspend fun getNews(is_type: Int, limit: Int, offset: Int): Resource<NewsResponse> {
         return try {
-            // Every call in this class passes the same first argument, 93. A change to that value
-            // must be made in every method.
-            responseHandler.handleSuccess(api.getNews(93,
+            // Every call in this class passes the same first argument, CLIENT_ID.
+            responseHandler.handleSuccess(api.getNews(CLIENT_ID,
                 DEVICE_TOKEN ?: "",
                 USER_ID,is_type, limit, offset))
         } catch (e: Exception) {
@@ -37,7 +37,7 @@ class NewsRepository(private val api : ServiceApi, private val responseHandler: 
 
     suspend fun getMenuItems(): Resource<MenuItemResponse> {
         return try {
-            responseHandler.handleSuccess(api.getMenuItems(93))
+            responseHandler.handleSuccess(api.getMenuItems(CLIENT_ID))
         } catch (e: Exception) {
             responseHandler.handleException(e)
         }
@@ -45,7 +45,7 @@ class NewsRepository(private val api : ServiceApi, private val responseHandler: 
 
     suspend fun getNewDetail(id: Int): Resource<NewDetailResponse> {
         return try {
-            responseHandler.handleSuccess(api.getNewDetail(93, DEVICE_TOKEN ?: "", USER_ID, id))
+            responseHandler.handleSuccess(api.getNewDetail(CLIENT_ID, DEVICE_TOKEN ?: "", USER_ID, id))
         } catch (e: Exception) {
             responseHandler.handleException(e)
         }
@@ -53,7 +53,7 @@ class NewsRepository(private val api : ServiceApi, private val responseHandler: 
 
     suspend fun getNewOpen(id: Int): Resource<NewOpen> {
         return try {
-            responseHandler.handleSuccess(api.newOpen(93, DEVICE_TOKEN ?: "", USER_ID, id))
+            responseHandler.handleSuccess(api.newOpen(CLIENT_ID, DEVICE_TOKEN ?: "", USER_ID, id))
         } catch (e: Exception) {
             responseHandler.handleException(e)
         }
@@ -61,7 +61,7 @@ class NewsRepository(private val api : ServiceApi, private val responseHandler: 
 
     suspend fun getNewsPopup(): Resource<NewsPopup> {
         return try {
-            responseHandler.handleSuccess(api.getNewsPopup(93, DEVICE_TOKEN ?: "", USER_ID))
+            responseHandler.handleSuccess(api.getNewsPopup(CLIENT_ID, DEVICE_TOKEN ?: "", USER_ID))
         } catch (e: Exception) {
             responseHandler.handleException(e)
         }
@@ -69,9 +69,9 @@ class NewsRepository(private val api : ServiceApi, private val responseHandler: 
 
     suspend fun getMenuDetail(id: Int): Resource<MenuDetailResponse> {
         return try {
-            // Menu calls and openNotification send only 93 and the id, not DEVICE_TOKEN or
+            // Menu calls and openNotification send only CLIENT_ID and the id, not DEVICE_TOKEN or
             // USER_ID.
-            responseHandler.handleSuccess(api.getMenuDetail(93,id))
+            responseHandler.handleSuccess(api.getMenuDetail(CLIENT_ID,id))
         } catch (e: Exception) {
             responseHandler.handleException(e)
         }
@@ -79,7 +79,7 @@ class NewsRepository(private val api : ServiceApi, private val responseHandler: 
 
     suspend fun openNotification(id: Int): Resource<BaseResponse> {
         return try {
-            responseHandler.handleSuccess(api.openNotification(93,id))
+            responseHandler.handleSuccess(api.openNotification(CLIENT_ID,id))
         } catch (e: Exception) {
             responseHandler.handleException(e)
         }
@@ -87,7 +87,7 @@ class NewsRepository(private val api : ServiceApi, private val responseHandler: 
 
     suspend fun voteNew(id: Int, vote_status: Int): Resource<BaseResponse> {
         return try {
-            responseHandler.handleSuccess(api.voteNew(93,DEVICE_TOKEN ?: "",USER_ID,id,vote_status))
+            responseHandler.handleSuccess(api.voteNew(CLIENT_ID,DEVICE_TOKEN ?: "",USER_ID,id,vote_status))
         } catch (e: Exception) {
             responseHandler.handleException(e)
         }
@@ -99,7 +99,7 @@ class NewsRepository(private val api : ServiceApi, private val responseHandler: 
      */
     suspend fun sendIntroductionCode(code: Int, device_token: String?): Resource<BaseResponse> {
         return try {
-            responseHandler.handleSuccess(api.sendIntroductionCode(93, device_token ?: "", code))
+            responseHandler.handleSuccess(api.sendIntroductionCode(CLIENT_ID, device_token ?: "", code))
         } catch (e: Exception) {
             responseHandler.handleException(e)
         }
@@ -112,7 +112,7 @@ class NewsRepository(private val api : ServiceApi, private val responseHandler: 
         return try {
             responseHandler.handleSuccess(
                 api.fetchCountUnreadNews(
-                    93,
+                    CLIENT_ID,
                     DEVICE_TOKEN ?: "",
                     USER_ID,
                     lastTime ?: ""

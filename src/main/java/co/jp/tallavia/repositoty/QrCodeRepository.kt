@@ -4,6 +4,7 @@ import co.jp.tallavia.model.BaseResponse
 import co.jp.tallavia.network.ServiceApi
 import co.jp.tallavia.network.handle.Resource
 import co.jp.tallavia.network.handle.ResponseHandler
+import co.jp.tallavia.utils.CLIENT_ID
 import co.jp.tallavia.utils.DEVICE_TOKEN
 import co.jp.tallavia.utils.USER_ID
 
@@ -14,7 +15,7 @@ import co.jp.tallavia.utils.USER_ID
 class QrCodeRepository(private val api: ServiceApi, private val responseHandler: ResponseHandler) {
     suspend fun sendQrCode(qrcode: String?): Resource<BaseResponse> {
         return try {
-            responseHandler.handleSuccess(api.sendQrCode(93, DEVICE_TOKEN ?: "", USER_ID, qrcode ?: ""))
+            responseHandler.handleSuccess(api.sendQrCode(CLIENT_ID, DEVICE_TOKEN ?: "", USER_ID, qrcode ?: ""))
         } catch (e: Exception) {
             responseHandler.handleException(e)
         }

@@ -5,6 +5,7 @@ import co.jp.tallavia.model.stamp.StampResponse
 import co.jp.tallavia.network.ServiceApi
 import co.jp.tallavia.network.handle.Resource
 import co.jp.tallavia.network.handle.ResponseHandler
+import co.jp.tallavia.utils.CLIENT_ID
 import co.jp.tallavia.utils.DEVICE_TOKEN
 import co.jp.tallavia.utils.USER_ID
 
@@ -15,7 +16,7 @@ import co.jp.tallavia.utils.USER_ID
 class StampRepository(private val api: ServiceApi, private val responseHandler: ResponseHandler) {
     suspend fun getStamp(): Resource<StampResponse> {
         return try {
-            responseHandler.handleSuccess(api.getStamp(93, DEVICE_TOKEN ?: "", USER_ID))
+            responseHandler.handleSuccess(api.getStamp(CLIENT_ID, DEVICE_TOKEN ?: "", USER_ID))
         } catch (e: Exception) {
             responseHandler.handleException(e)
         }
@@ -26,7 +27,7 @@ class StampRepository(private val api: ServiceApi, private val responseHandler: 
      */
     suspend fun useRedeemItem(item_id: Int): Resource<BaseResponse> {
         return try {
-            responseHandler.handleSuccess(api.useRedeemItem(93, DEVICE_TOKEN ?: "", USER_ID, item_id))
+            responseHandler.handleSuccess(api.useRedeemItem(CLIENT_ID, DEVICE_TOKEN ?: "", USER_ID, item_id))
         } catch (e: Exception) {
             responseHandler.handleException(e)
         }
