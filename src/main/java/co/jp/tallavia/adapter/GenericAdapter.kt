@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.jp.tallavia.BR
 import co.jp.tallavia.R
 import co.jp.tallavia.utils.custom.OnItemClickListener
 import co.jp.tallavia.utils.custom.OnSubRecyclerView
@@ -91,10 +92,9 @@ class GenericAdapter<T>(val layoutId: Int) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(itemViewModel: Any) {
-            // Data binding variable ids: 9 is the item, 13 its 1-based position
-            binding.setVariable(9, itemViewModel)
+            binding.setVariable(BR.item, itemViewModel)
             // adapterPosition starts at 0, so the first row is shown as 1.
-            binding.setVariable(13, adapterPosition + 1)
+            binding.setVariable(BR.position, adapterPosition + 1)
             binding.executePendingBindings()
         }
     }

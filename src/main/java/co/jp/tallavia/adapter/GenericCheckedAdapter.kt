@@ -7,6 +7,7 @@ import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.jp.tallavia.BR
 import co.jp.tallavia.R
 
 class GenericCheckedAdapter<T>(val layoutId: Int) :
@@ -120,8 +121,7 @@ class GenericCheckedAdapter<T>(val layoutId: Int) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(itemViewModel: Any) {
-            // Data binding variable id 9 is the item
-            binding.setVariable(9, itemViewModel)
+            binding.setVariable(BR.item, itemViewModel)
             binding.executePendingBindings()
         }
     }
