@@ -53,9 +53,8 @@ private fun okHttpClient(addAuthHeader: Boolean): OkHttpClient {
     // header is added.
     val okHttpClientBuilder = OkHttpClient.Builder().addInterceptor(getLogInterceptor())
     setTimeOutToOkHttpClient(okHttpClientBuilder)
-    val client = okHttpClientBuilder
+    return okHttpClientBuilder
         .addInterceptor(headersInterceptor(addAuthHeader)).build()
-    return client
 }
 
 /**
@@ -64,12 +63,11 @@ private fun okHttpClient(addAuthHeader: Boolean): OkHttpClient {
 private fun retrofitClient(baseUrl: String, httpClient: OkHttpClient): Retrofit {
     // Retrofit rejects a base URL that does not end in "/", and relative endpoint paths resolve
     // against it.
-    val retrofit = Retrofit.Builder()
+    return Retrofit.Builder()
         .baseUrl(baseUrl)
         .client(httpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
-    return retrofit
 }
 
 /**
