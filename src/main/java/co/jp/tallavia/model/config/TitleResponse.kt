@@ -35,7 +35,7 @@ data class TitleResponse(
             val success = parcel.readInt() != 0
             val message = parcel.readString()
             val status = parcel.readInt()
-            return TitleResponse(data!!, success, message!!, status)
+            return TitleResponse(data, success, message!!, status)
         }
 
         override fun newArray(size: Int): Array<TitleResponse?> {
