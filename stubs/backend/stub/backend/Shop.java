@@ -897,7 +897,7 @@ final class Shop {
         if (e == null || e.isJsonNull()) {
             return null;
         }
-        return e.getAsJsonPrimitive().isNumber() ? (Object) e.getAsInt() : e.getAsString();
+        return e.getAsJsonPrimitive().isNumber() ? e.getAsInt() : e.getAsString();
     }
 
     private static List<JsonObject> all(JsonArray array, String key, Object wanted) {
