@@ -18,6 +18,7 @@ import co.jp.tallavia.R
 import co.jp.tallavia.adapter.GenericAdapter
 import co.jp.tallavia.evenbus.AnswerEvent
 import co.jp.tallavia.model.support.Answer
+import co.jp.tallavia.utils.Gender
 import co.jp.tallavia.utils.extensions.getPx
 import co.jp.tallavia.utils.extensions.parentActivity
 import co.jp.tallavia.utils.extensions.isNormal
@@ -146,13 +147,13 @@ fun isShow(view: View, isShow: Boolean) {
 fun textGender(view: TextView, gender: Int?) {
 
     when (gender) {
-        1 -> {
+        Gender.MALE -> {
             view.text = view.context.getString(R.string.male)
         }
-        2 -> {
+        Gender.FEMALE -> {
             view.text = view.context.getString(R.string.female)
         }
-        0 -> {
+        Gender.NO_ANSWER -> {
             view.text = view.context.getString(R.string.no_answer)
         }
         else -> {
