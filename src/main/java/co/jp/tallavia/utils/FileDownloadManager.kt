@@ -91,8 +91,6 @@ class FileDownloadManager(private val context: Context) {
         block: (File?) -> Unit
     ) {
         checkBasicAuth(fragmentManager, url) { basicAuthToken ->
-            val context = this
-
             CoroutineScope(Dispatchers.Default).launch {
                 try {
                     //Create request
@@ -108,10 +106,10 @@ class FileDownloadManager(private val context: Context) {
                     StrictMode.setThreadPolicy(policy)
 
                     //Make new http call
-                    val sink = context.client.newCall(request).execute()
+                    val response = client.newCall(request).execute()
                     // An error status brings the server's page, not the file.
-                    if (!sink.isSuccessful) {
-                        sink.close()
+                    if (!response.isSuccessful) {
+                        response.close()
                         block(null)
                         return@launch
                     }
@@ -120,7 +118,7 @@ class FileDownloadManager(private val context: Context) {
                     val file = fileFor(filename)
 
                     //Write content of file into local file
-                    sink.body?.byteStream()
+                    response.body?.byteStream()
                         .use { inputStream ->
                             file.outputStream().use { outputStream ->
                                 inputStream?.copyTo(outputStream)
