@@ -37,6 +37,9 @@ import co.jp.tallavia.R
 import co.jp.tallavia.model.auth.Data
 import co.jp.tallavia.model.config.Title
 import co.jp.tallavia.ui.MainActivity
+import co.jp.tallavia.utils.ACTIVE_INTRODUCTION
+import co.jp.tallavia.utils.ACTIVE_STAMP
+import co.jp.tallavia.utils.ACTIVE_STAMP_POINT
 import co.jp.tallavia.utils.AppPreference
 import co.jp.tallavia.utils.MediaUtils
 import co.jp.tallavia.utils.SELECTED_CHAT_USER
@@ -114,11 +117,11 @@ fun Fragment.getUserProfile(): Data? = AppPreference.getInstance(requireContext(
 
 fun Context.isActiveStampPoint(): Boolean {
     // The flag defaults to 1, so the feature counts as active until a value is stored.
-    return AppPreference.getInstance(this).getInt("pref_active_stamp_point", 1) == 1
+    return AppPreference.getInstance(this).getInt("pref_active_stamp_point", ACTIVE_STAMP_POINT) == ACTIVE_STAMP_POINT
 }
 
 fun Fragment.isActiveIntroduction(): Boolean {
-    return AppPreference.getInstance(requireContext()).getInt("pref_active_introduction", 1) == 1
+    return AppPreference.getInstance(requireContext()).getInt("pref_active_introduction", ACTIVE_INTRODUCTION) == ACTIVE_INTRODUCTION
 }
 
 fun Context.getUserId(): Int {
@@ -126,19 +129,19 @@ fun Context.getUserId(): Int {
 }
 
 fun Context.isActiveIntroduction(): Boolean {
-    return AppPreference.getInstance(this).getInt("pref_active_introduction", 1) == 1
+    return AppPreference.getInstance(this).getInt("pref_active_introduction", ACTIVE_INTRODUCTION) == ACTIVE_INTRODUCTION
 }
 
 fun Fragment.isActiveStampPoint(): Boolean {
-    return AppPreference.getInstance(requireContext()).getInt("pref_active_stamp_point", 1) == 1
+    return AppPreference.getInstance(requireContext()).getInt("pref_active_stamp_point", ACTIVE_STAMP_POINT) == ACTIVE_STAMP_POINT
 }
 
 fun Fragment.isActiveStamp(): Boolean {
-    return AppPreference.getInstance(requireContext()).getInt("pref_active_stamp", 1) == 1
+    return AppPreference.getInstance(requireContext()).getInt("pref_active_stamp", ACTIVE_STAMP) == ACTIVE_STAMP
 }
 
 fun Context.isActiveStamp(): Boolean {
-    return AppPreference.getInstance(this).getInt("pref_active_stamp", 1) == 1
+    return AppPreference.getInstance(this).getInt("pref_active_stamp", ACTIVE_STAMP) == ACTIVE_STAMP
 }
 
 fun getCurrentTime(): String {
@@ -430,19 +433,18 @@ fun Context.screenSize(): ScreenSize {
         }
         val insetsWidth: Int = insets.right + insets.left
         val insetsHeight: Int = insets.top + insets.bottom
-        val screenSize = bounds
+        bounds
             .run {
                 ScreenSize(
                     widthPx = bounds.width() - insetsWidth,
                     heightPx = bounds.height() - insetsHeight
                 )
             }
-        screenSize
 
     } else {
         // Below API 30 the raw display metrics are returned with no inset subtraction.
         val metrics = DisplayMetrics()
-        (getSystemService("window") as? WindowManager)?.defaultDisplay?.getMetrics(metrics)
+        (getSystemService(Context.WINDOW_SERVICE) as? WindowManager)?.defaultDisplay?.getMetrics(metrics)
         ScreenSize(metrics.widthPixels, metrics.heightPixels)
     }
 }
