@@ -103,8 +103,8 @@ class AppPreference private constructor(context: Context) {
      * A missing key reads as an empty string, which Gson turns into null despite the non-null T.
      */
     fun <T> getJsonObject(key: String, c: Class<T>): T {
-        val temp = sharedpreferences.getString(key, "")
-        return Gson().fromJson(temp, c)
+        val json = sharedpreferences.getString(key, "")
+        return Gson().fromJson(json, c)
     }
 
     fun contain(key: String): Boolean {

@@ -86,8 +86,7 @@ object JavaAESCipher {
             val keySpec = SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES_256")
             val ivSpec = IvParameterSpec(iv)
             cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec)
-            val plainText = String(cipher.doFinal(text), Charsets.UTF_8)
-            plainText
+            String(cipher.doFinal(text), Charsets.UTF_8)
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -99,8 +98,8 @@ object JavaAESCipher {
             val parts: List<String> = data.split(":")
             val IV = IvParameterSpec(Base64.decode(parts[1], Base64.DEFAULT))
             // The same 16-byte key that encrypt uses.
-            val pwdhash: String? = key.padEnd(CIPHER_KEY_LEN, '0').substring(0, CIPHER_KEY_LEN)
-            val skeySpec = SecretKeySpec(pwdhash!!.toByteArray(StandardCharsets.UTF_8), "AES")
+            val pwdhash = key.padEnd(CIPHER_KEY_LEN, '0').substring(0, CIPHER_KEY_LEN)
+            val skeySpec = SecretKeySpec(pwdhash.toByteArray(StandardCharsets.UTF_8), "AES")
             val cipher: Cipher = Cipher.getInstance(CIPHER_NAME)
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, IV)
             val decrypted: ByteArray = cipher.doFinal(Base64.decode(parts[0], Base64.DEFAULT))

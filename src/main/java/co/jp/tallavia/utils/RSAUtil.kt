@@ -47,14 +47,14 @@ object RSAUtil {
     fun decrypt(data: String): String {
         var byteArrayMsg = data.toByteArray()
         if (data.isBase64()) {
-            byteArrayMsg = Base64.decode(data, 0);
+            byteArrayMsg = Base64.decode(data, Base64.DEFAULT)
         }
         return decrypt(byteArrayMsg, stringToPrivateKey(privateKey))
     }
 
     @Throws(InvalidKeySpecException::class, NoSuchAlgorithmException::class)
     private fun stringToPrivateKey(privateKeyString : String): PrivateKey {
-        val keyBytes = Base64.decode(privateKeyString, 0)
+        val keyBytes = Base64.decode(privateKeyString, Base64.DEFAULT)
         val keySpec = PKCS8EncodedKeySpec(keyBytes)
         return KeyFactory.getInstance(CRYPTO_METHOD).generatePrivate(keySpec)
     }
