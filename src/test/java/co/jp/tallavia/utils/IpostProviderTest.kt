@@ -14,7 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J3 starts from the legacy app's store: its token, and whether it was already upgraded.
+ * The upgrade from the legacy iPost app starts from its store: its token, and whether it was
+ * already upgraded.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -33,7 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J19: from the registration form a member opens the login, is refused with a wrong password and
+ * From the registration form a member opens the login, is refused with a wrong password and
  * let in with the right one; the forgot-password screen sends the reset mail.
  */
 @RunWith(AppTestRunner::class)
@@ -56,7 +56,7 @@ class LoginTest {
 
     @Test
     fun aWrongPasswordIsRefusedAndTheRightOneLogsIn() {
-        val email = uniqueEmail("j19")
+        val email = uniqueEmail("login")
         register(email, "right-pass")
         val (main, login) = openLogin()
 
@@ -81,7 +81,7 @@ class LoginTest {
 
     @Test
     fun forgotPasswordSendsTheResetMail() {
-        val email = uniqueEmail("j19-forgot")
+        val email = uniqueEmail("forgot")
         register(email, "old-pass")
         val (main, login) = openLogin()
         click(login.requireView().findViewById(R.id.tv_here))

@@ -35,8 +35,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J20: a member views the profile, edits it and sees the change, and logs out; J21: a member
- * deletes the account, refused with a wrong password and done with the right one.
+ * A member views the profile, edits it and sees the change, and logs out; a member deletes the
+ * account, refused with a wrong password and done with the right one.
  */
 @RunWith(AppTestRunner::class)
 class ProfileTest {
@@ -49,7 +49,7 @@ class ProfileTest {
 
     @Test
     fun aMemberEditsTheProfileThenSeesTheChange() {
-        val email = uniqueEmail("j20")
+        val email = uniqueEmail("profile")
         register(email, "secret12", name = "編集 前")
         loginAs(email, "secret12")
         val (main, profile) = openProfile()
@@ -63,7 +63,7 @@ class ProfileTest {
         assertTrue(texts(root).containsAll(listOf("編集 前", email)))
         assertFalse(root.findViewById<EditText>(R.id.etPassword).isShown)
 
-        val newEmail = uniqueEmail("j20-new")
+        val newEmail = uniqueEmail("profile-new")
         root.findViewById<EditText>(R.id.etEmail).setText(newEmail)
         root.findViewById<LinearLayout>(R.id.llQuestionContainer).getChildAt(0)
             .findViewById<EditText>(R.id.etContentQuestion).setText("散歩")
@@ -90,7 +90,7 @@ class ProfileTest {
 
     @Test
     fun logoutClearsTheMemberAndRestartsMain() {
-        val email = uniqueEmail("j20-logout")
+        val email = uniqueEmail("logout")
         register(email, "secret12")
         loginAs(email, "secret12")
         val (main, profile) = openProfile()
@@ -109,7 +109,7 @@ class ProfileTest {
 
     @Test
     fun deleteIsRefusedWithAWrongPasswordAndDoneWithTheRightOne() {
-        val email = uniqueEmail("j21")
+        val email = uniqueEmail("delete")
         register(email, "secret12")
         loginAs(email, "secret12")
         val (main, profile) = openProfile()

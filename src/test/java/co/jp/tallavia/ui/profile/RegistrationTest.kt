@@ -50,7 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J18: a guest registers from the PROFILE tab with the member-setting questions answered, is
+ * A guest registers from the PROFILE tab with the member-setting questions answered, is
  * logged in, and then sees those answers in the profile; a bad form stops before any request.
  */
 @RunWith(AppTestRunner::class)
@@ -104,7 +104,7 @@ class RegistrationTest {
     fun guestRegistersWithAnswersAndThenSeesThemInTheProfile() {
         val (main, form) = openRegistration()
         val root = form.requireView()
-        val email = uniqueEmail("j18")
+        val email = uniqueEmail("register")
         // The name field has no id: it is the first EditText of the form.
         views(root).filterIsInstance<EditText>().first().setText("登録 花子")
         fill(form, email, "secret12", "secret12")
@@ -167,7 +167,7 @@ class RegistrationTest {
         idle()
         assertFalse(root.findViewById<View>(R.id.ivPlus).isShown)
 
-        val email = uniqueEmail("j18-avatar")
+        val email = uniqueEmail("register-avatar")
         fill(form, email, "secret12", "secret12")
         submit(form)
         waitForConfirm(context.getString(R.string.message_register_success))
@@ -210,7 +210,7 @@ class RegistrationTest {
         assertTrue(root.findViewById<android.view.View>(R.id.etEmailError).isShown)
         assertEquals(context.getString(R.string.email_error), root.findViewById<android.widget.TextView>(R.id.etEmailError).text.toString())
 
-        fill(form, uniqueEmail("j18-bad"), "secret12", "secret13")
+        fill(form, uniqueEmail("register-bad"), "secret12", "secret13")
         submit(form)
         assertFalse(root.findViewById<android.view.View>(R.id.etEmailError).isShown)
         assertTrue(withText(root, "パスワードが一致しません").isShown)

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * J3: in merge mode a legacy iPost token opens the upgrade form with that member's profile; the
+ * In merge mode a legacy iPost token opens the upgrade form with that member's profile; the
  * completed form migrates the profile and its stamps, logs in and opens Main.
  */
 @RunWith(AppTestRunner::class)
@@ -78,7 +78,7 @@ class IpostRegisterActivityTest {
         assertTrue(texts(root).containsAll(listOf("山田 花子", "1990年04月01日", "料理", "洋食, 和食", "月1回")))
         assertTrue(form.findViewById<android.widget.RadioButton>(R.id.radioFemale).isChecked)
 
-        val email = uniqueEmail("j3")
+        val email = uniqueEmail("upgrade")
         fill(form, email, "secret12", "secret12")
         waitFor { shadowOf(form).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(form).peekNextStartedActivity().component?.className)
@@ -121,7 +121,7 @@ class IpostRegisterActivityTest {
         fill(form, "", "secret12", "secret12")
         assertTrue(form.findViewById<android.view.View>(R.id.etEmailError).isShown)
 
-        fill(form, uniqueEmail("j3-missing"), "", "")
+        fill(form, uniqueEmail("upgrade-missing"), "", "")
         assertFalse(form.findViewById<android.view.View>(R.id.etEmailError).isShown)
         assertTrue(withText(root, "パスワードが正しくありません").isShown)
 

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast
 import stub.camera.DeviceCamera
 
 /**
- * J17 from the STAMP tab: the stand-in's card, a scan that stamps it, a coupon used once and
+ * The STAMP tab: the stand-in's card, a scan that stamps it, a coupon used once and
  * refused the second time, the share text and the tutorial.
  */
 @RunWith(AppTestRunner::class)
@@ -210,7 +210,7 @@ class StampTest {
         (guestCard.binding.ivProfileParent.parent as View).performClick()
         waitFor { main.get().shown() is ProfileSettingFragment }
 
-        val email = uniqueEmail("j17")
+        val email = uniqueEmail("stamp")
         register(email, "secret12")
         loginAs(email, "secret12")
         val memberCard = openStampTab()
