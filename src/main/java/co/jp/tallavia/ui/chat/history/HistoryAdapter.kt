@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
+import co.jp.tallavia.BR
 import co.jp.tallavia.R
 import co.jp.tallavia.ui.chat.model.Document
 import co.jp.tallavia.ui.chat.model.History
@@ -182,8 +183,7 @@ class HistoryAdapter(context: LifecycleOwner) :
             userListener?.remove()
             userListener = null
             if (itemViewModel.user?.name?.isNotEmpty() == true) {
-                // 9 is the generated binding variable id used by item_history.
-                binding.setVariable(9, itemViewModel)
+                binding.setVariable(BR.item, itemViewModel)
                 binding.executePendingBindings()
 
             } else {
@@ -201,7 +201,7 @@ class HistoryAdapter(context: LifecycleOwner) :
                             itemViewModel.user = gson.fromJson(
                                 jsonString, User::class.java
                             )
-                            binding.setVariable(9, itemViewModel)
+                            binding.setVariable(BR.item, itemViewModel)
                             binding.executePendingBindings()
                         } catch (e: Exception) {
                             e.printStackTrace()

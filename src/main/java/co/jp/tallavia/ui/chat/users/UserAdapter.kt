@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.jp.tallavia.BR
 import co.jp.tallavia.R
 import co.jp.tallavia.ui.chat.model.Document
 import co.jp.tallavia.ui.chat.model.User
@@ -77,8 +78,7 @@ class UserAdapter: RecyclerView.Adapter<UserAdapter.GenericViewHolder>() {
 
     class GenericViewHolder(private val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(itemViewModel: Any) {
-            // 9 is the generated binding variable id of the item layout
-            binding.setVariable(9, itemViewModel)
+            binding.setVariable(BR.item, itemViewModel)
             binding.executePendingBindings()
         }
     }
