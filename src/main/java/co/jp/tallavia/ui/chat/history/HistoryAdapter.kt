@@ -61,11 +61,11 @@ class HistoryAdapter(context: LifecycleOwner) :
         filteredItems.indexOfFirst { value -> value.user?.id == item.user?.id }
 
     fun changeItem(item: Document) {
-        val obj = item.data as History
+        val history = item.data as History
         when (item.type) {
-            DocumentChange.Type.ADDED -> modifiedItem(obj)
-            DocumentChange.Type.MODIFIED -> modifiedItem(obj)
-            DocumentChange.Type.REMOVED -> removedItem(obj)
+            DocumentChange.Type.ADDED -> modifiedItem(history)
+            DocumentChange.Type.MODIFIED -> modifiedItem(history)
+            DocumentChange.Type.REMOVED -> removedItem(history)
             else -> {}
         }
     }
