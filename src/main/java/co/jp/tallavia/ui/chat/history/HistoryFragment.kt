@@ -183,17 +183,17 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history) {
                             // Each conversation's users map holds the owner plus one other member;
                             // the first non-owner key is the other user. If only the owner is in
                             // the map, first() throws and the catch skips just this document.
-                            val user = conversation.users.filterKeys { it != owner }.entries.first().key
-                            val item = viewModel.userObjects.firstOrNull { it.id == user }
-                            if (item != null) {
-                                val history = History(id = conversation.id, conversation = conversation, user = item)
+                            val otherId = conversation.users.filterKeys { it != owner }.entries.first().key
+                            val otherUser = viewModel.userObjects.firstOrNull { it.id == otherId }
+                            if (otherUser != null) {
+                                val history = History(id = conversation.id, conversation = conversation, user = otherUser)
                                 document.data = history
                                 historyAdapter.changeItem(document)
                             }
                             else {
-                                val item2 = User()
-                                item2.id = user
-                                val history = History(id = conversation.id, conversation = conversation, user = item2)
+                                val idOnlyUser = User()
+                                idOnlyUser.id = otherId
+                                val history = History(id = conversation.id, conversation = conversation, user = idOnlyUser)
                                 document.data = history
                                 historyAdapter.changeItem(document)
                             }
