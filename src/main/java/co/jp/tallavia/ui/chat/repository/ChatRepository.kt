@@ -205,9 +205,9 @@ class ChatRepository @Inject constructor() {
         userSnapshot(SELECTED_CHAT_USER?.id ?: "") { result ->
             if (result.isSuccess) {
                 val user: User = result.getOrThrow()
-                userSnapshot(otherId) { result2 ->
-                    if (result2.isSuccess) {
-                        val other = result2.getOrThrow()
+                userSnapshot(otherId) { otherResult ->
+                    if (otherResult.isSuccess) {
+                        val other = otherResult.getOrThrow()
                         FCMNotificationUtils.getInstance().push(
                             null,
                             "'${other.id}' in topics",
@@ -291,11 +291,11 @@ class ChatRepository @Inject constructor() {
         storagePath: String
     ) {
         fileUri?.let {
-            val riversRef = storage.reference.child(storagePath)
+            val fileRef = storage.reference.child(storagePath)
 
-            val uploadTask = riversRef.putFile(it).await()
+            val uploadTask = fileRef.putFile(it).await()
 
-            val result = riversRef.downloadUrl.await()
+            val result = fileRef.downloadUrl.await()
 
 
             Log.d(TAG, "filePath $it")
