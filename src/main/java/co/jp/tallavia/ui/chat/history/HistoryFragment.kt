@@ -92,11 +92,10 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history) {
         binding.searchView.visibility =
             if (SELECTED_CHAT_USER?.isAdmin == true) View.VISIBLE else View.GONE
         requireContext().getUserProfile()?.let {
-            // The profile's firebase_token is passed as the credential for email and password
-            // sign-in.
+            // The profile's firebase_token is passed as the custom token for sign-in.
             it.firebase_token?.let { token ->
                 viewModel.showLoading(true)
-                viewModel.signInWithEmailAndPassword(customToken = token)
+                viewModel.signInWithCustomToken(customToken = token)
             }
         }
         binding.listHistory.apply {

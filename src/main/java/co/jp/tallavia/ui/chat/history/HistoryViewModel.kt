@@ -69,7 +69,7 @@ class HistoryViewModel(private val repository: ChatRepository) : BaseViewModel()
      * Sign in with a custom token.
      * @param customToken
      */
-    fun signInWithEmailAndPassword(customToken: String?) {
+    fun signInWithCustomToken(customToken: String?) {
         coroutineScope.launch {
             // Unlike email sign-in, this does not start fetching; call restartFetch afterwards if
             // data is needed.
