@@ -18,7 +18,7 @@ import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.gson.Gson
 
-class HistoryAdapter(context: LifecycleOwner) :
+class HistoryAdapter(lifecycleOwner: LifecycleOwner) :
     RecyclerView.Adapter<HistoryAdapter.GenericViewHolder>() {
 
     var isAdmin = false
@@ -32,7 +32,7 @@ class HistoryAdapter(context: LifecycleOwner) :
     init {
         // The observer is tied to the given owner, so filter changes stop refreshing the list once
         // that owner is destroyed.
-        filterString.observe(context) {
+        filterString.observe(lifecycleOwner) {
             refreshData()
             notifyDataSetChanged()
         }
