@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
+import co.jp.tallavia.BR
 import co.jp.tallavia.R
 import co.jp.tallavia.ui.chat.model.Document
 import co.jp.tallavia.ui.chat.model.History
@@ -17,7 +18,7 @@ import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.gson.Gson
 
-class HistoryAdapter(context: LifecycleOwner) :
+class HistoryAdapter(lifecycleOwner: LifecycleOwner) :
     RecyclerView.Adapter<HistoryAdapter.GenericViewHolder>() {
 
     var isAdmin = false
@@ -31,7 +32,7 @@ class HistoryAdapter(context: LifecycleOwner) :
     init {
         // The observer is tied to the given owner, so filter changes stop refreshing the list once
         // that owner is destroyed.
-        filterString.observe(context) {
+        filterString.observe(lifecycleOwner) {
             refreshData()
             notifyDataSetChanged()
         }
@@ -60,11 +61,11 @@ class HistoryAdapter(context: LifecycleOwner) :
         filteredItems.indexOfFirst { value -> value.user?.id == item.user?.id }
 
     fun changeItem(item: Document) {
-        val obj = item.data as History
+        val history = item.data as History
         when (item.type) {
-            DocumentChange.Type.ADDED -> modifiedItem(obj)
-            DocumentChange.Type.MODIFIED -> modifiedItem(obj)
-            DocumentChange.Type.REMOVED -> removedItem(obj)
+            DocumentChange.Type.ADDED -> modifiedItem(history)
+            DocumentChange.Type.MODIFIED -> modifiedItem(history)
+            DocumentChange.Type.REMOVED -> removedItem(history)
             else -> {}
         }
     }
@@ -182,8 +183,7 @@ class HistoryAdapter(context: LifecycleOwner) :
             userListener?.remove()
             userListener = null
             if (itemViewModel.user?.name?.isNotEmpty() == true) {
-                // 9 is the generated binding variable id used by item_history.
-                binding.setVariable(9, itemViewModel)
+                binding.setVariable(BR.item, itemViewModel)
                 binding.executePendingBindings()
 
             } else {
@@ -201,7 +201,7 @@ class HistoryAdapter(context: LifecycleOwner) :
                             itemViewModel.user = gson.fromJson(
                                 jsonString, User::class.java
                             )
-                            binding.setVariable(9, itemViewModel)
+                            binding.setVariable(BR.item, itemViewModel)
                             binding.executePendingBindings()
                         } catch (e: Exception) {
                             e.printStackTrace()

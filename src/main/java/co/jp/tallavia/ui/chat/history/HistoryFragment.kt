@@ -92,11 +92,10 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history) {
         binding.searchView.visibility =
             if (SELECTED_CHAT_USER?.isAdmin == true) View.VISIBLE else View.GONE
         requireContext().getUserProfile()?.let {
-            // The profile's firebase_token is passed as the credential for email and password
-            // sign-in.
+            // The profile's firebase_token is passed as the custom token for sign-in.
             it.firebase_token?.let { token ->
                 viewModel.showLoading(true)
-                viewModel.signInWithEmailAndPassword(customToken = token)
+                viewModel.signInWithCustomToken(customToken = token)
             }
         }
         binding.listHistory.apply {
@@ -183,17 +182,17 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history) {
                             // Each conversation's users map holds the owner plus one other member;
                             // the first non-owner key is the other user. If only the owner is in
                             // the map, first() throws and the catch skips just this document.
-                            val user = conversation.users.filterKeys { it != owner }.entries.first().key
-                            val item = viewModel.userObjects.firstOrNull { it.id == user }
-                            if (item != null) {
-                                val history = History(id = conversation.id, conversation = conversation, user = item)
+                            val otherId = conversation.users.filterKeys { it != owner }.entries.first().key
+                            val otherUser = viewModel.userObjects.firstOrNull { it.id == otherId }
+                            if (otherUser != null) {
+                                val history = History(id = conversation.id, conversation = conversation, user = otherUser)
                                 document.data = history
                                 historyAdapter.changeItem(document)
                             }
                             else {
-                                val item2 = User()
-                                item2.id = user
-                                val history = History(id = conversation.id, conversation = conversation, user = item2)
+                                val idOnlyUser = User()
+                                idOnlyUser.id = otherId
+                                val history = History(id = conversation.id, conversation = conversation, user = idOnlyUser)
                                 document.data = history
                                 historyAdapter.changeItem(document)
                             }
