@@ -168,12 +168,12 @@ public class ActivityIpostRegisterBindingImpl extends ActivityIpostRegisterBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 1 and 15 are the generated BR ids for data and viewModel. Any other id is rejected
+        // Only BR.data and BR.viewModel are taken. Any other id is rejected
         // by returning false.
-        if (1 == variableId) {
+        if (co.jp.tallavia.BR.data == variableId) {
             setData((MemberSetting) variable);
         }
-        else if (15 == variableId) {
+        else if (co.jp.tallavia.BR.viewModel == variableId) {
             setViewModel((IpostRegisterViewModel) variable);
         }
         else {
@@ -187,7 +187,7 @@ public class ActivityIpostRegisterBindingImpl extends ActivityIpostRegisterBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(co.jp.tallavia.BR.data);
         super.requestRebind();
     }
     public void setViewModel(@Nullable IpostRegisterViewModel ViewModel) {
@@ -195,7 +195,7 @@ public class ActivityIpostRegisterBindingImpl extends ActivityIpostRegisterBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(co.jp.tallavia.BR.viewModel);
         super.requestRebind();
     }
 

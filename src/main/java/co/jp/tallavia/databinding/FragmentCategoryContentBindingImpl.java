@@ -96,9 +96,9 @@ public class FragmentCategoryContentBindingImpl extends FragmentCategoryContentB
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 15 is the generated id for the viewModel variable; any other id is left alone and reported
+    // BR.viewModel is the id of the viewModel variable; any other id is left alone and reported
     // as not set.
-    if (15 == variableId) {
+    if (co.jp.tallavia.BR.viewModel == variableId) {
       setViewModel((co.jp.tallavia.ui.contents.category.CategoryContentViewModel) variable);
     }
     else {
@@ -114,7 +114,7 @@ public class FragmentCategoryContentBindingImpl extends FragmentCategoryContentB
         // and re-observed.
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(co.jp.tallavia.BR.viewModel);
     super.requestRebind();
   }
 

@@ -111,14 +111,14 @@ public class FragmentContentDetailBindingImpl extends FragmentContentDetailBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Generated variable ids: 9 item, 16 voteStatus, 15 viewModel; anything else returns false.
-    if (9 == variableId) {
+    // Generated variable ids: item, voteStatus, viewModel; anything else returns false.
+    if (co.jp.tallavia.BR.item == variableId) {
       setItem((co.jp.tallavia.model.contents.detail.Data) variable);
     }
-    else if (16 == variableId) {
+    else if (co.jp.tallavia.BR.voteStatus == variableId) {
       setVoteStatus((java.lang.Boolean) variable);
     }
-    else if (15 == variableId) {
+    else if (co.jp.tallavia.BR.viewModel == variableId) {
       setViewModel((co.jp.tallavia.ui.contents.detail.ContentDetailViewModel) variable);
     }
     else {
@@ -132,7 +132,7 @@ public class FragmentContentDetailBindingImpl extends FragmentContentDetailBindi
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(co.jp.tallavia.BR.item);
     super.requestRebind();
   }
   public void setVoteStatus(@Nullable java.lang.Boolean VoteStatus) {
@@ -146,7 +146,7 @@ public class FragmentContentDetailBindingImpl extends FragmentContentDetailBindi
         // Bit 0x8 marks a view model change; bit 0x2 is item, bit 0x1 the loading value.
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(co.jp.tallavia.BR.viewModel);
     super.requestRebind();
   }
 

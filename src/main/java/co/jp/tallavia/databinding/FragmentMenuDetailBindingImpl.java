@@ -99,12 +99,12 @@ public class FragmentMenuDetailBindingImpl extends FragmentMenuDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 10 and 15 are generated BR ids for menuDetail and viewModel. Any other id returns
+        // Only BR.menuDetail and BR.viewModel are taken. Any other id returns
         // false so the caller knows the variable does not belong here.
-        if (10 == variableId) {
+        if (co.jp.tallavia.BR.menuDetail == variableId) {
             setMenuDetail((co.jp.tallavia.model.MenuItem) variable);
         }
-        else if (15 == variableId) {
+        else if (co.jp.tallavia.BR.viewModel == variableId) {
             setViewModel((co.jp.tallavia.ui.news.detail.MenuDetailViewModel) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class FragmentMenuDetailBindingImpl extends FragmentMenuDetailBinding  {
             // Bit 1 feeds mask 0xa, so only the menu item views are redrawn.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(co.jp.tallavia.BR.menuDetail);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class FragmentMenuDetailBindingImpl extends FragmentMenuDetailBinding  {
             // Bit 2 feeds mask 0xd, which re-reads the loading LiveData from the new view model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(co.jp.tallavia.BR.viewModel);
         super.requestRebind();
     }
 

@@ -116,17 +116,17 @@ public class FragmentNewDetailBindingImpl extends FragmentNewDetailBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Generated BR ids: 12 pollTitle, 11 newDetail, 16 voteStatus, 15 viewModel.
-        if (12 == variableId) {
+        // Generated BR ids: pollTitle, newDetail, voteStatus, viewModel.
+        if (co.jp.tallavia.BR.pollTitle == variableId) {
             setPollTitle((java.lang.String) variable);
         }
-        else if (11 == variableId) {
+        else if (co.jp.tallavia.BR.newDetail == variableId) {
             setNewDetail((co.jp.tallavia.model.New) variable);
         }
-        else if (16 == variableId) {
+        else if (co.jp.tallavia.BR.voteStatus == variableId) {
             setVoteStatus((java.lang.Boolean) variable);
         }
-        else if (15 == variableId) {
+        else if (co.jp.tallavia.BR.viewModel == variableId) {
             setViewModel((co.jp.tallavia.ui.news.detail.NewDetailViewModel) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class FragmentNewDetailBindingImpl extends FragmentNewDetailBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(co.jp.tallavia.BR.pollTitle);
         super.requestRebind();
     }
     @Override
@@ -150,7 +150,7 @@ public class FragmentNewDetailBindingImpl extends FragmentNewDetailBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(co.jp.tallavia.BR.newDetail);
         super.requestRebind();
     }
     @Override
@@ -159,7 +159,7 @@ public class FragmentNewDetailBindingImpl extends FragmentNewDetailBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(co.jp.tallavia.BR.voteStatus);
         super.requestRebind();
     }
     @Override
@@ -168,7 +168,7 @@ public class FragmentNewDetailBindingImpl extends FragmentNewDetailBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(co.jp.tallavia.BR.viewModel);
         super.requestRebind();
     }
 

@@ -116,8 +116,8 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding
 	@Override
 	public boolean setVariable(int variableId, Object variable)  {
 		boolean variableSet = true;
-		// 15 is the variable id used with notifyPropertyChanged in setViewModel.
-		if (15 == variableId) {
+		// BR.viewModel is the variable id used with notifyPropertyChanged in setViewModel.
+		if (co.jp.tallavia.BR.viewModel == variableId) {
 			 setViewModel((co.jp.tallavia.ui.news.NewsViewModel) variable);
 		}
 		else {
@@ -134,7 +134,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding
 			// Only bit 0x4 is set; executeBindings tests it through the 0xd mask.
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(15);
+		notifyPropertyChanged(co.jp.tallavia.BR.viewModel);
 		super.requestRebind();
 	}
 

@@ -92,7 +92,7 @@ public class FragmentProfileDeleteBindingImpl extends FragmentProfileDeleteBindi
 	@Override
 	public boolean setVariable(int variableId, Object variable)  {
 		boolean variableSet = true;
-		if (15 == variableId) {
+		if (co.jp.tallavia.BR.viewModel == variableId) {
 			 setViewModel((co.jp.tallavia.ui.profile.ProfileSettingViewModel) variable);
 		}
 		else {
@@ -108,7 +108,7 @@ public class FragmentProfileDeleteBindingImpl extends FragmentProfileDeleteBindi
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(15);
+		notifyPropertyChanged(co.jp.tallavia.BR.viewModel);
 		super.requestRebind();
 	}
 

@@ -175,12 +175,12 @@ public class FragmentProfilePreviewBindingImpl extends FragmentProfilePreviewBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 1 and 15 are the generated ids for data and viewModel; an unknown id returns false
+        // Only BR.data and BR.viewModel are taken; an unknown id returns false
         // so the caller can tell the variable was not taken.
-        if (1 == variableId) {
+        if (co.jp.tallavia.BR.data == variableId) {
             setData((co.jp.tallavia.model.member_setting.MemberSetting) variable);
         }
-        else if (15 == variableId) {
+        else if (co.jp.tallavia.BR.viewModel == variableId) {
             setViewModel((co.jp.tallavia.ui.profile.ProfileSettingViewModel) variable);
         }
         else {
@@ -195,7 +195,7 @@ public class FragmentProfilePreviewBindingImpl extends FragmentProfilePreviewBin
             // Bit 0x2 marks data dirty; it selects the visibility block behind mask 0xa.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(co.jp.tallavia.BR.data);
         super.requestRebind();
     }
     public void setViewModel(@Nullable co.jp.tallavia.ui.profile.ProfileSettingViewModel ViewModel) {
@@ -205,7 +205,7 @@ public class FragmentProfilePreviewBindingImpl extends FragmentProfilePreviewBin
             // behind masks 0xc and 0xd.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(co.jp.tallavia.BR.viewModel);
         super.requestRebind();
     }
 

@@ -223,16 +223,16 @@ public class FragmentProfileSettingBindingImpl extends FragmentProfileSettingBin
     }
 
     /**
-     * Variable ids 1 and 15 are the layout's BR ids for data and viewModel. Any other id is
+     * BR.data and BR.viewModel are the layout's variable ids. Any other id is
      * rejected with false, so callers can tell that the variable does not belong to this layout.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((co.jp.tallavia.model.member_setting.MemberSetting) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((co.jp.tallavia.ui.profile.ProfileSettingViewModel) variable);
         }
         else {
@@ -250,7 +250,7 @@ public class FragmentProfileSettingBindingImpl extends FragmentProfileSettingBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     /**
@@ -262,7 +262,7 @@ public class FragmentProfileSettingBindingImpl extends FragmentProfileSettingBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -186,8 +186,8 @@ public class FragmentStampBindingImpl extends FragmentStampBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 is the binding id of viewModel
-        if (15 == variableId) {
+        // BR.viewModel is the binding id of viewModel
+        if (co.jp.tallavia.BR.viewModel == variableId) {
             setViewModel((co.jp.tallavia.ui.stamp.StampViewModel) variable);
         }
         else {
@@ -205,7 +205,7 @@ public class FragmentStampBindingImpl extends FragmentStampBinding  {
             // Marks every section dirty, because each mask below includes 0x100.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(co.jp.tallavia.BR.viewModel);
         super.requestRebind();
     }
     @Override

@@ -124,14 +124,14 @@ public class ItemChatOtherBindingImpl extends ItemChatOtherBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // These variable ids (9 item, 14 user, 8 isShowTime) must match the ids
+        // These variable ids (BR.item, BR.user, BR.isShowTime) must match the ids
         // notifyPropertyChanged uses in the setters. An unknown id returns false and changes
         // nothing.
-        if (9 == variableId) {
+        if (co.jp.tallavia.BR.item == variableId) {
             setItem((Message) variable);
-        } else if (14 == variableId) {
+        } else if (co.jp.tallavia.BR.user == variableId) {
             setUser((User) variable);
-        } else if (8 == variableId) {
+        } else if (co.jp.tallavia.BR.isShowTime == variableId) {
             setIsShowTime((Boolean) variable);
         } else {
             variableSet = false;
@@ -145,7 +145,7 @@ public class ItemChatOtherBindingImpl extends ItemChatOtherBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(co.jp.tallavia.BR.item);
         super.requestRebind();
     }
 
@@ -162,7 +162,7 @@ public class ItemChatOtherBindingImpl extends ItemChatOtherBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(co.jp.tallavia.BR.isShowTime);
         super.requestRebind();
     }
 

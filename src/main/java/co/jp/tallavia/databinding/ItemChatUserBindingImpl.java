@@ -127,15 +127,15 @@ public class ItemChatUserBindingImpl extends ItemChatUserBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Ids 9, 6, 8 and 4 must match what the setters pass to notifyPropertyChanged. Any other
-        // id returns false.
-        if (9 == variableId) {
+        // These ids must match what the setters pass to notifyPropertyChanged. Any other id
+        // returns false.
+        if (co.jp.tallavia.BR.item == variableId) {
             setItem((Message) variable);
-        } else if (6 == variableId) {
+        } else if (co.jp.tallavia.BR.isReadMessage == variableId) {
             setIsReadMessage((Boolean) variable);
-        } else if (8 == variableId) {
+        } else if (co.jp.tallavia.BR.isShowTime == variableId) {
             setIsShowTime((Boolean) variable);
-        } else if (4 == variableId) {
+        } else if (co.jp.tallavia.BR.isLastMessage == variableId) {
             setIsLastMessage((Boolean) variable);
         } else {
             variableSet = false;
@@ -149,7 +149,7 @@ public class ItemChatUserBindingImpl extends ItemChatUserBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(co.jp.tallavia.BR.item);
         super.requestRebind();
     }
 
@@ -159,7 +159,7 @@ public class ItemChatUserBindingImpl extends ItemChatUserBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(co.jp.tallavia.BR.isReadMessage);
         super.requestRebind();
     }
 
@@ -169,7 +169,7 @@ public class ItemChatUserBindingImpl extends ItemChatUserBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(co.jp.tallavia.BR.isShowTime);
         super.requestRebind();
     }
 
@@ -179,7 +179,7 @@ public class ItemChatUserBindingImpl extends ItemChatUserBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(co.jp.tallavia.BR.isLastMessage);
         super.requestRebind();
     }
 

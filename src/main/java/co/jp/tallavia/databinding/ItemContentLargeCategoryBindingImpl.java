@@ -91,7 +91,7 @@ public class ItemContentLargeCategoryBindingImpl extends ItemContentLargeCategor
     public boolean setVariable(int variableId, @Nullable Object variable)
     {
         boolean variableSet = true;
-        if (9 == variableId)
+        if (co.jp.tallavia.BR.item == variableId)
         {
             setItem((co.jp.tallavia.model.contents.content.Content) variable);
         }
@@ -113,7 +113,7 @@ public class ItemContentLargeCategoryBindingImpl extends ItemContentLargeCategor
         {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(co.jp.tallavia.BR.item);
         super.requestRebind();
     }
 

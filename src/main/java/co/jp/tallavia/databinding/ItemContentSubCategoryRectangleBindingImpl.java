@@ -85,9 +85,9 @@ public class ItemContentSubCategoryRectangleBindingImpl extends ItemContentSubCa
     public boolean setVariable(int variableId, @Nullable Object variable)
     {
         boolean variableSet = true;
-        // Id 9 is the item variable. Any other id returns false so callers can tell it was
+        // BR.item is the item variable. Any other id returns false so callers can tell it was
         // ignored.
-        if (9 == variableId)
+        if (co.jp.tallavia.BR.item == variableId)
         {
             setItem((co.jp.tallavia.model.contents.content.Content) variable);
         }
@@ -109,7 +109,7 @@ public class ItemContentSubCategoryRectangleBindingImpl extends ItemContentSubCa
         {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(co.jp.tallavia.BR.item);
         super.requestRebind();
     }
 

@@ -84,8 +84,8 @@ public class ItemContentSubCategorySquareBindingImpl extends ItemContentSubCateg
     public boolean setVariable(int variableId, @Nullable Object variable)
     {
         boolean variableSet = true;
-        // Only variable id 9 is accepted. Any other id is reported as not set.
-        if (9 == variableId)
+        // Only variable id BR.item is accepted. Any other id is reported as not set.
+        if (co.jp.tallavia.BR.item == variableId)
         {
             setItem((co.jp.tallavia.model.contents.content.Content) variable);
         }
@@ -106,7 +106,7 @@ public class ItemContentSubCategorySquareBindingImpl extends ItemContentSubCateg
         {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(co.jp.tallavia.BR.item);
         super.requestRebind();
     }
 

@@ -85,8 +85,8 @@ public class ItemDialogQuestionCheckboxBindingImpl extends ItemDialogQuestionChe
     public boolean setVariable(int variableId, @Nullable Object variable)
     {
         boolean variableSet = true;
-        // Id 9 maps to item. Any other id returns false.
-        if (9 == variableId)
+        // BR.item maps to item. Any other id returns false.
+        if (co.jp.tallavia.BR.item == variableId)
         {
             setItem((co.jp.tallavia.model.member_setting.Value) variable);
         }
@@ -107,7 +107,7 @@ public class ItemDialogQuestionCheckboxBindingImpl extends ItemDialogQuestionChe
         {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(co.jp.tallavia.BR.item);
         super.requestRebind();
     }
 

@@ -84,8 +84,8 @@ public class ItemDialogQuestionRadioBindingImpl extends ItemDialogQuestionRadioB
     public boolean setVariable(int variableId, @Nullable Object variable)
     {
         boolean variableSet = true;
-        // Only id 9, the item, is handled. Any other id is reported as unset.
-        if (9 == variableId)
+        // Only BR.item, the item, is handled. Any other id is reported as unset.
+        if (co.jp.tallavia.BR.item == variableId)
         {
             setItem((co.jp.tallavia.model.member_setting.Value) variable);
         }
@@ -106,7 +106,7 @@ public class ItemDialogQuestionRadioBindingImpl extends ItemDialogQuestionRadioB
         {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(co.jp.tallavia.BR.item);
         super.requestRebind();
     }
 

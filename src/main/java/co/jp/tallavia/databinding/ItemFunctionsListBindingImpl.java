@@ -59,8 +59,8 @@ public class ItemFunctionsListBindingImpl extends ItemFunctionsListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 9 is the only variable this layout takes. Any other id returns false.
-        if (9 == variableId) {
+        // BR.item is the only variable this layout takes. Any other id returns false.
+        if (co.jp.tallavia.BR.item == variableId) {
             setItem((co.jp.tallavia.model.function_model.FunctionModel) variable);
         }
         else {
@@ -75,7 +75,7 @@ public class ItemFunctionsListBindingImpl extends ItemFunctionsListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(co.jp.tallavia.BR.item);
         super.requestRebind();
     }
 

@@ -67,8 +67,8 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // HistoryAdapter sets the row's History under id 9.
-        if (9 == variableId) {
+        // HistoryAdapter sets the row's History under BR.item.
+        if (co.jp.tallavia.BR.item == variableId) {
             setItem((co.jp.tallavia.ui.chat.model.History) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(co.jp.tallavia.BR.item);
         super.requestRebind();
     }
 

@@ -68,8 +68,8 @@ public class ItemListCategoryContentBindingImpl extends ItemListCategoryContentB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 9 is the only variable this layout takes. Any other id returns false.
-        if (9 == variableId) {
+        // BR.item is the only variable this layout takes. Any other id returns false.
+        if (co.jp.tallavia.BR.item == variableId) {
             setItem((co.jp.tallavia.ui.contents.model.ContentOfCategory) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ItemListCategoryContentBindingImpl extends ItemListCategoryContentB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(co.jp.tallavia.BR.item);
         super.requestRebind();
     }
 

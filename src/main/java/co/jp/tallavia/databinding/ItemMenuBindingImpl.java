@@ -61,11 +61,11 @@ public class ItemMenuBindingImpl extends ItemMenuBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // GenericAdapter sets both ids on every row: 9 is the item and 13 the position.
-        if (9 == variableId) {
+        // GenericAdapter sets both ids on every row: BR.item and BR.position.
+        if (co.jp.tallavia.BR.item == variableId) {
             setItem((co.jp.tallavia.model.MenuItem) variable);
         }
-        else if (13 == variableId) {
+        else if (co.jp.tallavia.BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class ItemMenuBindingImpl extends ItemMenuBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(co.jp.tallavia.BR.item);
         super.requestRebind();
     }
 

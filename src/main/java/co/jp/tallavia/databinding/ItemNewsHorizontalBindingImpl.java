@@ -80,8 +80,8 @@ public class ItemNewsHorizontalBindingImpl extends ItemNewsHorizontalBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 9 is the item; any other id is reported back as not set.
-        if (9 == variableId) {
+        // Variable id BR.item is the item; any other id is reported back as not set.
+        if (co.jp.tallavia.BR.item == variableId) {
             setItem((co.jp.tallavia.model.New) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ItemNewsHorizontalBindingImpl extends ItemNewsHorizontalBinding {
             // Bit 0x1 marks the item changed; OR keeps an earlier invalidate-all bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(co.jp.tallavia.BR.item);
         super.requestRebind();
     }
 

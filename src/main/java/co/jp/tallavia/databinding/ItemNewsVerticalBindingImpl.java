@@ -95,8 +95,8 @@ public class ItemNewsVerticalBindingImpl extends ItemNewsVerticalBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 9, the item, is accepted.
-        if (9 == variableId) {
+        // Only variable id BR.item, the item, is accepted.
+        if (co.jp.tallavia.BR.item == variableId) {
             setItem((co.jp.tallavia.model.New) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class ItemNewsVerticalBindingImpl extends ItemNewsVerticalBinding {
             // 0x1 flags the item; bits 0x4 to 0x20 are set only locally during binding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(co.jp.tallavia.BR.item);
         super.requestRebind();
     }
 

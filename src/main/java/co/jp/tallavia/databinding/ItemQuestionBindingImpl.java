@@ -74,8 +74,8 @@ public class ItemQuestionBindingImpl extends ItemQuestionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 9 is the item; others return false.
-        if (9 == variableId) {
+        // Variable id BR.item is the item; others return false.
+        if (co.jp.tallavia.BR.item == variableId) {
             setItem((co.jp.tallavia.model.member_setting.Question) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ItemQuestionBindingImpl extends ItemQuestionBinding {
             // Item bit, ORed so a pending invalidate-all is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(co.jp.tallavia.BR.item);
         super.requestRebind();
     }
 

@@ -86,8 +86,8 @@ public class ItemQuestionPreviewBindingImpl extends ItemQuestionPreviewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 9, the item, is handled.
-        if (9 == variableId) {
+        // Only variable id BR.item, the item, is handled.
+        if (co.jp.tallavia.BR.item == variableId) {
             setItem((co.jp.tallavia.model.member_setting.Question) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ItemQuestionPreviewBindingImpl extends ItemQuestionPreviewBinding {
             // Item bit, ORed with any pending invalidate-all.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(co.jp.tallavia.BR.item);
         super.requestRebind();
     }
 

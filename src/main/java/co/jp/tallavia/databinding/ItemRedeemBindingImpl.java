@@ -78,9 +78,9 @@ public class ItemRedeemBindingImpl extends ItemRedeemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 9 is accepted. Any other id returns false, so the caller can tell the
+        // Only BR.item is accepted. Any other id returns false, so the caller can tell the
         // value was ignored.
-        if (9 == variableId) {
+        if (co.jp.tallavia.BR.item == variableId) {
             setItem((co.jp.tallavia.model.stamp.RedeemItem) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ItemRedeemBindingImpl extends ItemRedeemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(co.jp.tallavia.BR.item);
         super.requestRebind();
     }
 

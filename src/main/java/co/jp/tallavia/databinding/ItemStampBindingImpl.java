@@ -68,11 +68,11 @@ public class ItemStampBindingImpl extends ItemStampBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 9 and 13 go to setItem and setPosition. Any other id returns false.
-        if (9 == variableId) {
+        // BR.item and BR.position go to setItem and setPosition. Any other id returns false.
+        if (co.jp.tallavia.BR.item == variableId) {
             setItem((co.jp.tallavia.model.stamp.Stamp) variable);
         }
-        else if (13 == variableId) {
+        else if (co.jp.tallavia.BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ItemStampBindingImpl extends ItemStampBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(co.jp.tallavia.BR.item);
         super.requestRebind();
     }
     @Override
@@ -96,7 +96,7 @@ public class ItemStampBindingImpl extends ItemStampBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(co.jp.tallavia.BR.position);
         super.requestRebind();
     }
 

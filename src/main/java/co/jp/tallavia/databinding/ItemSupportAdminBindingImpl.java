@@ -73,7 +73,7 @@ public class ItemSupportAdminBindingImpl extends ItemSupportAdminBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (co.jp.tallavia.BR.item == variableId) {
             setItem((co.jp.tallavia.model.support.Question) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ItemSupportAdminBindingImpl extends ItemSupportAdminBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(co.jp.tallavia.BR.item);
         super.requestRebind();
     }
 

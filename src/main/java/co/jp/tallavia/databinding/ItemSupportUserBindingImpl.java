@@ -61,8 +61,8 @@ public class ItemSupportUserBindingImpl extends ItemSupportUserBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // SupportAdapter passes the text under id 9, the same id as the admin rows' Question.
-        if (9 == variableId) {
+        // SupportAdapter passes the text under BR.item, the same id as the admin rows' Question.
+        if (co.jp.tallavia.BR.item == variableId) {
             setItem((java.lang.String) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class ItemSupportUserBindingImpl extends ItemSupportUserBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(co.jp.tallavia.BR.item);
         super.requestRebind();
     }
 

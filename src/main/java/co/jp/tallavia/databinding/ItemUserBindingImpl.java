@@ -61,8 +61,8 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 9 is the only variable this layout takes. Any other id returns false.
-        if (9 == variableId) {
+        // BR.item is the only variable this layout takes. Any other id returns false.
+        if (co.jp.tallavia.BR.item == variableId) {
             setItem((co.jp.tallavia.ui.chat.model.User) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(co.jp.tallavia.BR.item);
         super.requestRebind();
     }
 

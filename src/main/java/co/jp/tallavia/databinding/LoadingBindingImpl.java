@@ -56,8 +56,8 @@ public class LoadingBindingImpl extends LoadingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id of isLoading, the only variable of this layout.
-        if (5 == variableId) {
+        // BR.isLoading is the id of isLoading, the only variable of this layout.
+        if (co.jp.tallavia.BR.isLoading == variableId) {
             setIsLoading((java.lang.Boolean) variable);
         }
         else {
@@ -72,7 +72,7 @@ public class LoadingBindingImpl extends LoadingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(co.jp.tallavia.BR.isLoading);
         super.requestRebind();
     }
 
