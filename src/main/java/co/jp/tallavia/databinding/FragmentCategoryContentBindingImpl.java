@@ -136,7 +136,7 @@ public class FragmentCategoryContentBindingImpl extends FragmentCategoryContentB
   }
   private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case co.jp.tallavia.BR._all: {
         synchronized(this) {
             // Bit 0x1 marks a new value from the loading LiveData.
             mDirtyFlags |= 0x1L;

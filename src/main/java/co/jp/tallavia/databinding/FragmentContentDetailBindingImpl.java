@@ -166,7 +166,7 @@ public class FragmentContentDetailBindingImpl extends FragmentContentDetailBindi
   }
   private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case co.jp.tallavia.BR._all: {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

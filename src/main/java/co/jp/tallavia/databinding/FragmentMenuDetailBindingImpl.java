@@ -149,8 +149,8 @@ public class FragmentMenuDetailBindingImpl extends FragmentMenuDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
-        // Only field id 0 (the whole value) marks the loading bit dirty. Other ids are ignored.
-        if (fieldId == 0) {
+        // Only BR._all (the whole value) marks the loading bit dirty. Other ids are ignored.
+        if (fieldId == co.jp.tallavia.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -186,7 +186,7 @@ public class FragmentNewDetailBindingImpl extends FragmentNewDetailBinding imple
         return false;
     }
     private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == co.jp.tallavia.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -148,9 +148,9 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding
 	}
 
 	@Override
-	protected boolean onFieldChange(int index, Object object, int fieldId)
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
-		switch(index) {
+		switch(localFieldId) {
 		case 0 :
 			// Index 0 matches updateLiveDataRegistration(0, ...) in executeBindings.
 			return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
@@ -162,7 +162,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding
 	private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading, int fieldId)
 	{
 		switch(fieldId) {
-		case 0: {
+		case co.jp.tallavia.BR._all: {
 			synchronized(this) {
 				this.mDirtyFlags |= 0x1L;
 			}
@@ -174,7 +174,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding
 	private boolean onChangeLoadmore(co.jp.tallavia.databinding.LoadmoreBinding loadmore, int fieldId)
 	{
 		switch(fieldId) {
-		case 0: {
+		case co.jp.tallavia.BR._all: {
 			synchronized(this) {
 				this.mDirtyFlags |= 0x2L;
 			}

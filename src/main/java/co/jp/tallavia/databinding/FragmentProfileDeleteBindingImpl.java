@@ -120,9 +120,9 @@ public class FragmentProfileDeleteBindingImpl extends FragmentProfileDeleteBindi
 	}
 
 	@Override
-	protected boolean onFieldChange(int index, Object object, int fieldId)
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
-		switch(index) {
+		switch(localFieldId) {
 		case 0 :
 			return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
 		case 1 :
@@ -134,7 +134,7 @@ public class FragmentProfileDeleteBindingImpl extends FragmentProfileDeleteBindi
 	private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading, int fieldId)
 	{
 		switch(fieldId) {
-		case 0: {
+		case co.jp.tallavia.BR._all: {
 			synchronized(this) {
 				this.mDirtyFlags |= 0x1L;
 			}
@@ -146,7 +146,7 @@ public class FragmentProfileDeleteBindingImpl extends FragmentProfileDeleteBindi
 	private boolean onChangeViewModelError(androidx.lifecycle.MutableLiveData<co.jp.tallavia.ui.profile.model.HasError> viewModelError, int fieldId)
 	{
 		switch(fieldId) {
-		case 0: {
+		case co.jp.tallavia.BR._all: {
 			synchronized(this) {
 				this.mDirtyFlags |= 0x2L;
 			}

@@ -225,9 +225,9 @@ public class FragmentProfilePreviewBindingImpl extends FragmentProfilePreviewBin
         return false;
     }
     private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
-        // Only a whole-value change (field id 0) marks bit 0x1; any other field id is reported as
+        // Only a whole-value change (BR._all) marks bit 0x1; any other field id is reported as
         // no change.
-        if (fieldId == 0) {
+        if (fieldId == co.jp.tallavia.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
