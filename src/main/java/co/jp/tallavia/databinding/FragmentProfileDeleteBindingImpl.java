@@ -237,7 +237,7 @@ public class FragmentProfileDeleteBindingImpl extends FragmentProfileDeleteBindi
 
             // The watcher only forwards onTextChanged; before and after callbacks and two-way
             // binding are not set.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)viewModelOnPasswordChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, viewModelOnPasswordChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             this.mboundView4.setOnClickListener(viewModelOnDelete);
             this.tvHere.setOnClickListener(viewModelOnGotoForgotPWFromDelete);
         }

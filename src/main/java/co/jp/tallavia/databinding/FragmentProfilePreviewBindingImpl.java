@@ -404,8 +404,8 @@ public class FragmentProfilePreviewBindingImpl extends FragmentProfilePreviewBin
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View view) {
-            this.value.onGotoDelete(view); 
+        public void onClick(android.view.View arg0) {
+            this.value.onGotoDelete(arg0); 
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -415,8 +415,8 @@ public class FragmentProfilePreviewBindingImpl extends FragmentProfilePreviewBin
             return value == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View view) {
-            this.value.onEditSetting(view); 
+        public void onClick(android.view.View arg0) {
+            this.value.onEditSetting(arg0); 
         }
     }
     // dirty flag

@@ -589,21 +589,21 @@ public class FragmentProfileSettingBindingImpl extends FragmentProfileSettingBin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etEmail, viewModelUserProfileEmail);
             // Only the on-text-changed hook is set. A null watcher, when there is no view model,
             // removes any earlier watcher.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etEmail, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)viewModelEmailWatcherSetValueViewModel, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etEmail, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, viewModelEmailWatcherSetValueViewModel, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             co.jp.tallavia.utils.custom.DataBindingsKt.isShow(this.etIntroductionCode, viewModelIsActiveIntroduction);
             // The introduction code field can be shown but disabled. Visibility follows
             // isActiveIntroduction, and editability follows isIntroductionEnable.
             this.etIntroductionCode.setEnabled(viewModelIsIntroductionEnable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etIntroductionCode, viewModelSavedIntroductionCodeToString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etIntroductionCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)viewModelIntroductionCodeWatcherSetValueViewModel, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etIntroductionCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, viewModelIntroductionCodeWatcherSetValueViewModel, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             co.jp.tallavia.utils.custom.DataBindingsKt.isShow(this.etPassword, viewModelIsEditInverted);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)viewModelPasswordWatcherSetValueViewModel, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, viewModelPasswordWatcherSetValueViewModel, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             co.jp.tallavia.utils.custom.DataBindingsKt.isShow(this.etPasswordConfirm, viewModelIsEditInverted);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPasswordConfirm, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)viewModelPasswordConfirmWatcherSetValueViewModel, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPasswordConfirm, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, viewModelPasswordConfirmWatcherSetValueViewModel, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             co.jp.tallavia.utils.custom.DataBindingsKt.isShow(this.mboundView10, viewModelIsEditInverted);
             co.jp.tallavia.utils.custom.DataBindingsKt.isShow(this.mboundView11, viewModelIsEditInverted);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, viewModelUserProfileName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView11, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)viewModelNameWatcherSetValueViewModel, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView11, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, viewModelNameWatcherSetValueViewModel, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             co.jp.tallavia.utils.custom.DataBindingsKt.isShow(this.mboundView14, viewModelIsEditInverted);
             co.jp.tallavia.utils.custom.DataBindingsKt.isShow(this.mboundView17, viewModelIsEditInverted);
             this.mboundView26.setOnClickListener(viewModelBirthdayListenerSetValueViewModel);
@@ -725,7 +725,7 @@ public class FragmentProfileSettingBindingImpl extends FragmentProfileSettingBin
             return (value == null) ? null : this;
         }
         @Override
-        public void onTextChanged(java.lang.CharSequence p0, int p1, int p2, int p3){ this.value.onIntroductionCodeChanged(p0, p1, p2, p3); }
+        public void onTextChanged(java.lang.CharSequence arg0, int arg1, int arg2, int arg3){ this.value.onIntroductionCodeChanged(arg0, arg1, arg2, arg3); }
     }
     /**
      * Routes a click to onTakeImage on the current view model. It is installed on mboundView3, the
@@ -775,7 +775,7 @@ public class FragmentProfileSettingBindingImpl extends FragmentProfileSettingBin
             return (value == null) ? null : this;
         }
         @Override
-        public void onTextChanged(java.lang.CharSequence p0, int p1, int p2, int p3){ this.value.onPasswordConfirmChanged(p0, p1, p2, p3); }
+        public void onTextChanged(java.lang.CharSequence arg0, int arg1, int arg2, int arg3){ this.value.onPasswordConfirmChanged(arg0, arg1, arg2, arg3); }
     }
     /**
      * Forwards text changes from etPassword to onPasswordChanged.
@@ -787,7 +787,7 @@ public class FragmentProfileSettingBindingImpl extends FragmentProfileSettingBin
             return (value == null) ? null : this;
         }
         @Override
-        public void onTextChanged(java.lang.CharSequence p0, int p1, int p2, int p3){ this.value.onPasswordChanged(p0, p1, p2, p3); }
+        public void onTextChanged(java.lang.CharSequence arg0, int arg1, int arg2, int arg3){ this.value.onPasswordChanged(arg0, arg1, arg2, arg3); }
     }
     /**
      * Routes a click to onPrivacyPolicy and is installed on tvPrivacyPolicy.
@@ -823,7 +823,7 @@ public class FragmentProfileSettingBindingImpl extends FragmentProfileSettingBin
             return (value == null) ? null : this;
         }
         @Override
-        public void onTextChanged(java.lang.CharSequence p0, int p1, int p2, int p3){ this.value.onNameChanged(p0, p1, p2, p3); }
+        public void onTextChanged(java.lang.CharSequence arg0, int arg1, int arg2, int arg3){ this.value.onNameChanged(arg0, arg1, arg2, arg3); }
     }
     /**
      * Routes a click to onTerm and is installed on tvTerm.
@@ -847,7 +847,7 @@ public class FragmentProfileSettingBindingImpl extends FragmentProfileSettingBin
             return (value == null) ? null : this;
         }
         @Override
-        public void onTextChanged(java.lang.CharSequence p0, int p1, int p2, int p3){ this.value.onEmailChanged(p0, p1, p2, p3); }
+        public void onTextChanged(java.lang.CharSequence arg0, int arg1, int arg2, int arg3){ this.value.onEmailChanged(arg0, arg1, arg2, arg3); }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
