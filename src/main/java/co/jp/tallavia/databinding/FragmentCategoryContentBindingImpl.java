@@ -157,7 +157,7 @@ public class FragmentCategoryContentBindingImpl extends FragmentCategoryContentB
       mDirtyFlags = 0;
     }
     androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
-    boolean boolUnbox = false;
+    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = false;
     co.jp.tallavia.ui.contents.category.CategoryContentViewModel viewModel = mViewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -174,12 +174,12 @@ public class FragmentCategoryContentBindingImpl extends FragmentCategoryContentB
 
         if (viewModelLoading != null) {
             // read viewModel.loading.getValue()
-            boolUnbox = ViewDataBinding.safeUnbox(viewModelLoading.getValue());
+            androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = ViewDataBinding.safeUnbox(viewModelLoading.getValue());
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        this.mboundView11.setIsLoading(boolUnbox);
+        this.mboundView11.setIsLoading(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue);
     }
     // Runs the included binding's pending work right away instead of waiting for its own frame.
     executeBindingsOn(mboundView11);

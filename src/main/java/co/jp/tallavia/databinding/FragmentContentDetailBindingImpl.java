@@ -185,19 +185,19 @@ public class FragmentContentDetailBindingImpl extends FragmentContentDetailBindi
       mDirtyFlags = 0;
     }
     co.jp.tallavia.model.contents.detail.Data item = mItem;
-    java.lang.String mItemContent = null;
-    java.lang.String mItemCategory = null;
-    java.lang.String mItemDateJp = null;
+    java.lang.String itemContent = null;
+    java.lang.String itemCategory = null;
+    java.lang.String itemDateJp = null;
     androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
     co.jp.tallavia.ui.contents.detail.ContentDetailViewModel viewModel = mViewModel;
-    java.lang.String mItemImage = null;
-    java.lang.String mItemSubcategory = null;
+    java.lang.String itemImage = null;
+    java.lang.String itemSubcategory = null;
     boolean itemNotNull = false;
-    java.lang.String mItemSubtitle = null;
+    java.lang.String itemSubtitle = null;
     boolean itemSubtitleEmpty = false;
     int itemSubtitleEmptyViewGoneViewVisible = 0;
-    java.lang.String mItemTitle = null;
-    boolean viewModelLoadingGetValue = false;
+    java.lang.String itemTitle = null;
+    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = false;
 
     // 0x12 means the item changed or this is the first bind.
     if ((dirtyFlags & 0x12L) != 0) {
@@ -205,19 +205,19 @@ public class FragmentContentDetailBindingImpl extends FragmentContentDetailBindi
 
             if (item != null) {
                 // read item.title
-                mItemTitle = item.getTitle();
+                itemTitle = item.getTitle();
                 // read item.subtitle
-                mItemSubtitle = item.getSubtitle();
+                itemSubtitle = item.getSubtitle();
                 // read item.subcategory
-                mItemSubcategory = item.getSubcategory();
+                itemSubcategory = item.getSubcategory();
                 // read item.dateJp
-                mItemDateJp = item.getDateJp();
+                itemDateJp = item.getDateJp();
                 // read item.image
-                mItemImage = item.getImage();
+                itemImage = item.getImage();
                 // read item.category
-                mItemCategory = item.getCategory();
+                itemCategory = item.getCategory();
                 // read item.content
-                mItemContent = item.getContent();
+                itemContent = item.getContent();
             }
 
 
@@ -225,7 +225,7 @@ public class FragmentContentDetailBindingImpl extends FragmentContentDetailBindi
             itemNotNull = (item) != (null);
 
             // read item.subtitle == ""
-            itemSubtitleEmpty = mItemSubtitle != null && mItemSubtitle.equals("");
+            itemSubtitleEmpty = itemSubtitle != null && itemSubtitle.equals("");
             // Bits 0x20 and 0x40 record which branch was taken; no later step reads them.
             if((dirtyFlags & 0x12L) != 0) {
                 if(itemSubtitleEmpty) {
@@ -253,29 +253,29 @@ public class FragmentContentDetailBindingImpl extends FragmentContentDetailBindi
 
         if (viewModelLoading != null) {
             // read viewModel.loading.getValue()
-            viewModelLoadingGetValue = ViewDataBinding.safeUnbox(viewModelLoading.getValue());
+            androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = ViewDataBinding.safeUnbox(viewModelLoading.getValue());
         }
     }
     if ((dirtyFlags & 0x12L) != 0) {
 
-        co.jp.tallavia.utils.custom.DataBindingsKt.loadImage(this.imageView, mItemImage);
+        co.jp.tallavia.utils.custom.DataBindingsKt.loadImage(this.imageView, itemImage);
 
         // The date and subtitle container's visibility follows whether an item is present at all.
         co.jp.tallavia.utils.custom.DataBindingsKt.isShow(this.mboundView2, itemNotNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, mItemSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, itemSubtitle);
         this.mboundView7.setVisibility(itemSubtitleEmptyViewGoneViewVisible);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, mItemDateJp);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCategory, mItemCategory);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubCategory, mItemSubcategory);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, mItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, itemDateJp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCategory, itemCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubCategory, itemSubcategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
 
         // HTML content goes through the project's adapter; a null item passes null content.
-        co.jp.tallavia.utils.custom.DataBindingsKt.loadHtmlData(this.webView, mItemContent);
+        co.jp.tallavia.utils.custom.DataBindingsKt.loadHtmlData(this.webView, itemContent);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-        this.mboundView11.setIsLoading(viewModelLoadingGetValue);
+        this.mboundView11.setIsLoading(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue);
     }
     executeBindingsOn(mboundView11);
   }

@@ -171,11 +171,11 @@ public class FragmentMenuDetailBindingImpl extends FragmentMenuDetailBinding  {
         java.lang.String menuDetailGetContents = null;
         java.lang.String menuDetailGetImage_path = null;
         java.lang.String menuDetailGenCreatedAt = null;
-        java.lang.Boolean ViewModelLoadingGetValue = null;
-        boolean viewModelLoading = false;
+        java.lang.Boolean viewModelLoadingGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = false;
         co.jp.tallavia.model.MenuItem menuDetail = mMenuDetail;
         java.lang.String menuDetailGetTitle = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
         co.jp.tallavia.ui.news.detail.MenuDetailViewModel viewModel = mViewModel;
 
         // 0xa = menuDetail (0x2) or all (0x8). A null menu item leaves every string null, which
@@ -202,21 +202,21 @@ public class FragmentMenuDetailBindingImpl extends FragmentMenuDetailBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading1 = viewModel.getLoading();
+                    viewModelLoading = viewModel.getLoading();
                 }
                 // Runs even when viewModel is null, so observation moves to the new LiveData or
                 // stops when there is none.
-                updateLiveDataRegistration(0, viewModelLoading1);
+                updateLiveDataRegistration(0, viewModelLoading);
 
 
-                if (viewModelLoading1 != null) {
+                if (viewModelLoading != null) {
                     // read viewModel.loading.getValue()
-                    ViewModelLoadingGetValue = viewModelLoading1.getValue();
+                    viewModelLoadingGetValue = viewModelLoading.getValue();
                 }
 
 
                 // read viewModel.loading.getValue() == true
-                viewModelLoading = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelLoadingGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -227,7 +227,7 @@ public class FragmentMenuDetailBindingImpl extends FragmentMenuDetailBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.mboundView11.setIsLoading(viewModelLoading);
+            this.mboundView11.setIsLoading(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue);
         }
         // Runs the include's pending bindings in the same pass, so the loading state shows without
         // waiting a frame.

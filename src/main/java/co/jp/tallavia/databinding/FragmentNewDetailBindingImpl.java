@@ -206,15 +206,15 @@ public class FragmentNewDetailBindingImpl extends FragmentNewDetailBinding imple
         int newDetailIs_type = 0;
         boolean newDetailIs_typeInt0 = false;
         boolean newDetailJavaLangObjectNull = false;
-        boolean voteStatusViewVISIBLEViewGONED = false;
+        boolean voteStatusViewVISIBLEViewGONE = false;
         java.lang.String newDetailGetCategory_name = null;
         co.jp.tallavia.model.New newDetail = mNewDetail;
         java.lang.String newDetailGetTitle = null;
         java.lang.String newDetailGetImage_path = null;
         java.lang.String newDetailGetContents = null;
-        java.lang.Boolean ViewModelLoadingGetValue = null;
-        boolean viewModelLoading = false;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading1 = null;
+        java.lang.Boolean viewModelLoadingGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = false;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
         java.lang.Boolean voteStatus = mVoteStatus;
         co.jp.tallavia.ui.news.detail.NewDetailViewModel viewModel = mViewModel;
         java.lang.String newDetailGenCreatedAt = null;
@@ -265,7 +265,7 @@ public class FragmentNewDetailBindingImpl extends FragmentNewDetailBinding imple
             // recomputed when only pollTitle changes.
             if((dirtyFlags & 0x28L) != 0) {
                 // read !voteStatus
-                voteStatusViewVISIBLEViewGONED = voteStatusViewVISIBLE;
+                voteStatusViewVISIBLEViewGONE = voteStatusViewVISIBLE;
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
@@ -274,19 +274,19 @@ public class FragmentNewDetailBindingImpl extends FragmentNewDetailBinding imple
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading1 = viewModel.getLoading();
+                    viewModelLoading = viewModel.getLoading();
                 }
-                updateLiveDataRegistration(0, viewModelLoading1);
+                updateLiveDataRegistration(0, viewModelLoading);
 
 
-                if (viewModelLoading1 != null) {
+                if (viewModelLoading != null) {
                     // read viewModel.loading.getValue()
-                    ViewModelLoadingGetValue = viewModelLoading1.getValue();
+                    viewModelLoadingGetValue = viewModelLoading.getValue();
                 }
 
 
                 // read viewModel.loading.getValue() == true
-                viewModelLoading = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelLoadingGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
         }
         // 0x2a = pollTitle, voteStatus or all. Example: voteStatus true gives !true = false, so
         // the thank-you string replaces pollTitle.
@@ -315,11 +315,11 @@ public class FragmentNewDetailBindingImpl extends FragmentNewDetailBinding imple
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.mboundView11.setIsLoading(viewModelLoading);
+            this.mboundView11.setIsLoading(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            co.jp.tallavia.utils.custom.DataBindingsKt.isShow(this.mboundView9, voteStatusViewVISIBLEViewGONED);
+            co.jp.tallavia.utils.custom.DataBindingsKt.isShow(this.mboundView9, voteStatusViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 

@@ -195,7 +195,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding
             mDirtyFlags = 0;
         }
         co.jp.tallavia.ui.news.NewsViewModel viewModel = mViewModel;
-        java.lang.Boolean viewModelLoadingGet = false;
+        java.lang.Boolean viewModelLoadingGetValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
 
         // 0xd is bits 0x1, 0x4 and 0x8: loading changed, view model replaced, or full rebind.
@@ -214,16 +214,16 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding
 
                 if (viewModelLoading != null) {
                     // read viewModel.loading.getValue()
-                    viewModelLoadingGet = viewModelLoading.getValue();
+                    viewModelLoadingGetValue = viewModelLoading.getValue();
                 }
 
 
                 // read safeUnbox(viewModel.loading.getValue())
-                viewModelLoadingGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGet);
+                viewModelLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.mboundView01.setIsLoading(viewModelLoadingGet);
+            this.mboundView01.setIsLoading(viewModelLoadingGetValue);
         }
         // Children bind after this class has pushed isLoading to them.
         executeBindingsOn(loadmore);

@@ -164,7 +164,7 @@ public class FragmentProfileDeleteBindingImpl extends FragmentProfileDeleteBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean viewModelLoadingGet = false;
+        java.lang.Boolean viewModelLoadingGetValue = false;
         boolean viewModelErrorPassword = false;
         co.jp.tallavia.ui.profile.ProfileSettingViewModel viewModel = mViewModel;
         androidx.lifecycle.MutableLiveData<co.jp.tallavia.ui.profile.model.HasError> viewModelError = null;
@@ -188,12 +188,12 @@ public class FragmentProfileDeleteBindingImpl extends FragmentProfileDeleteBindi
 
                 if (viewModelLoading != null) {
                     // read viewModel.loading.getValue()
-                    viewModelLoadingGet = viewModelLoading.getValue();
+                    viewModelLoadingGetValue = viewModelLoading.getValue();
                 }
 
 
                 // read safeUnbox(viewModel.loading.getValue())
-                viewModelLoadingGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGet);
+                viewModelLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
             }
         // 0xc means listeners rebuild only when the view model changes or on a full rebind, not on
         // LiveData updates.
@@ -243,7 +243,7 @@ public class FragmentProfileDeleteBindingImpl extends FragmentProfileDeleteBindi
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.mboundView11.setIsLoading(viewModelLoadingGet);
+            this.mboundView11.setIsLoading(viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -289,7 +289,7 @@ public class FragmentProfileDeleteBindingImpl extends FragmentProfileDeleteBindi
             this.value.onGotoForgotPWFromDelete(arg0); 
         }
     }
-    // callback impls
+    // listeners
     private co.jp.tallavia.databinding.FragmentProfileDeleteBindingImpl.OnTextChangedImpl mViewModelOnPasswordChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged;
     private co.jp.tallavia.databinding.FragmentProfileDeleteBindingImpl.OnClickListenerImpl mViewModelOnDeleteAndroidViewViewOnClickListener;
     private co.jp.tallavia.databinding.FragmentProfileDeleteBindingImpl.OnClickListenerImpl1 mViewModelOnGotoForgotPWFromDeleteAndroidViewViewOnClickListener;

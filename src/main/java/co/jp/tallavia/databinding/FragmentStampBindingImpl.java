@@ -331,11 +331,11 @@ public class FragmentStampBindingImpl extends FragmentStampBinding  {
         co.jp.tallavia.ui.stamp.StampViewModel viewModel = mViewModel;
         int viewModelIsStampPointActiveVISIBLEViewModelIsStampPointActiveGONEInt = 0;
         java.lang.Boolean viewModelLoadingGetValue = null;
-        boolean safeUnboxViewModelLoadingGetValue = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCurrentPoint = null;
         java.lang.String viewModelCurrentPointGetValue = null;
         int viewModelIsIntroductionCodeActiveVISIBLEViewModelIsIntroductionCodeActiveGONEInt = 0;
-        java.lang.String viewModelFormatStringBuilderViewModelUserProfileMembership_id = null;
+        java.lang.String javaLangStringFormatTvCompanyNumberAndroidStringUserNoViewModelUserProfileMembership_id = null;
         android.view.View.OnClickListener viewModelOnShareLineAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener viewModelOnProfileSettingAndroidViewViewOnClickListener = null;
         boolean viewModelUserProfileIsNull = false;
@@ -352,7 +352,7 @@ public class FragmentStampBindingImpl extends FragmentStampBinding  {
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsShowShared = null;
         int viewModelIsShowSharedVISIBLEViewModelIsShowSharedGONEInt = 0;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
-        int viewModelUserProfileIsNullVISIBLEGONE = 0;
+        int viewModelUserProfileIsNullViewGONEViewVISIBLE = 0;
 
         // 0x3ff covers bits 0x1 to 0x200, every input that can make an expression change.
         if ((dirtyFlags & 0x3ffL) != 0) {
@@ -373,12 +373,12 @@ public class FragmentStampBindingImpl extends FragmentStampBinding  {
 
 
                     // read ViewModel.isStampActive.getValue()
-                    boolean viewModelIsStampActiveGetGetValue = false;
+                    boolean viewModelIsStampActiveGetValue = false;
                     // A null LiveData or null value unboxes to false, so the views it controls
                     // become GONE.
-                    viewModelIsStampActiveGetGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsStampActive != null ? viewModelIsStampActive.getValue() : null);
+                    viewModelIsStampActiveGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsStampActive != null ? viewModelIsStampActive.getValue() : null);
                 if((dirtyFlags & 0x301L) != 0) {
-                    if(viewModelIsStampActiveGetGetValue) {
+                    if(viewModelIsStampActiveGetValue) {
                             // These high bits only record which branch was taken in this pass.
                             // They are never checked, and they are dropped when the local copy
                             // goes out of scope.
@@ -391,7 +391,7 @@ public class FragmentStampBindingImpl extends FragmentStampBinding  {
 
 
                     // read ViewModel.isStampActive.getValue() ? VISIBLE : GONE
-                    viewModelIsStampActiveVISIBLEViewModelIsStampActiveGONEInt = ((viewModelIsStampActiveGetGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelIsStampActiveVISIBLEViewModelIsStampActiveGONEInt = ((viewModelIsStampActiveGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
@@ -407,7 +407,7 @@ public class FragmentStampBindingImpl extends FragmentStampBinding  {
                         viewModelLoadingGetValue = viewModelLoading.getValue();
                     }
                     // read safeUnbox(ViewModel.loading.getValue())
-                    safeUnboxViewModelLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
@@ -447,10 +447,10 @@ public class FragmentStampBindingImpl extends FragmentStampBinding  {
 
 
                     // read ViewModel.isShowShared.getValue()
-                    boolean viewModelIsShowSharedGetGetValue = false;
-                    viewModelIsShowSharedGetGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsShowShared != null ? viewModelIsShowShared.getValue() : null);
+                    boolean viewModelIsShowSharedGetValue = false;
+                    viewModelIsShowSharedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsShowShared != null ? viewModelIsShowShared.getValue() : null);
                 if((dirtyFlags & 0x310L) != 0) {
-                    if(viewModelIsShowSharedGetGetValue) {
+                    if(viewModelIsShowSharedGetValue) {
                             dirtyFlags |= 0x80000L;
                     }
                     else {
@@ -460,7 +460,7 @@ public class FragmentStampBindingImpl extends FragmentStampBinding  {
 
 
                     // read ViewModel.isShowShared.getValue() ? VISIBLE : GONE
-                    viewModelIsShowSharedVISIBLEViewModelIsShowSharedGONEInt = ((viewModelIsShowSharedGetGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelIsShowSharedVISIBLEViewModelIsShowSharedGONEInt = ((viewModelIsShowSharedGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x320L) != 0) {
 
@@ -472,10 +472,10 @@ public class FragmentStampBindingImpl extends FragmentStampBinding  {
 
 
                     // read ViewModel.isIntroductionCodeActive.getValue()
-                    boolean viewModelIsIntroductionCodeActiveGetGetValue = false;
-                    viewModelIsIntroductionCodeActiveGetGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsIntroductionCodeActive != null ? viewModelIsIntroductionCodeActive.getValue() : null);
+                    boolean viewModelIsIntroductionCodeActiveGetValue = false;
+                    viewModelIsIntroductionCodeActiveGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsIntroductionCodeActive != null ? viewModelIsIntroductionCodeActive.getValue() : null);
                 if((dirtyFlags & 0x320L) != 0) {
-                    if(viewModelIsIntroductionCodeActiveGetGetValue) {
+                    if(viewModelIsIntroductionCodeActiveGetValue) {
                             dirtyFlags |= 0x20000L;
                     }
                     else {
@@ -485,7 +485,7 @@ public class FragmentStampBindingImpl extends FragmentStampBinding  {
 
 
                     // read ViewModel.isIntroductionCodeActive.getValue() ? VISIBLE : GONE
-                    viewModelIsIntroductionCodeActiveVISIBLEViewModelIsIntroductionCodeActiveGONEInt = ((viewModelIsIntroductionCodeActiveGetGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelIsIntroductionCodeActiveVISIBLEViewModelIsIntroductionCodeActiveGONEInt = ((viewModelIsIntroductionCodeActiveGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x340L) != 0) {
 
@@ -511,10 +511,10 @@ public class FragmentStampBindingImpl extends FragmentStampBinding  {
 
 
                     // read ViewModel.isStampPointActive.getValue()
-                    boolean viewModelIsStampPointActiveGetGetValue = false;
-                    viewModelIsStampPointActiveGetGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsStampPointActive != null ? viewModelIsStampPointActive.getValue() : null);
+                    boolean viewModelIsStampPointActiveGetValue = false;
+                    viewModelIsStampPointActiveGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsStampPointActive != null ? viewModelIsStampPointActive.getValue() : null);
                 if((dirtyFlags & 0x380L) != 0) {
-                    if(viewModelIsStampPointActiveGetGetValue) {
+                    if(viewModelIsStampPointActiveGetValue) {
                             dirtyFlags |= 0x8000L;
                     }
                     else {
@@ -524,7 +524,7 @@ public class FragmentStampBindingImpl extends FragmentStampBinding  {
 
 
                     // read ViewModel.isStampPointActive.getValue() ? VISIBLE : GONE
-                    viewModelIsStampPointActiveVISIBLEViewModelIsStampPointActiveGONEInt = ((viewModelIsStampPointActiveGetGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelIsStampPointActiveVISIBLEViewModelIsStampPointActiveGONEInt = ((viewModelIsStampPointActiveGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // Listeners and the user profile depend only on the view model itself, not on any
             // LiveData, so changes inside the profile object are not seen until the view model is
@@ -568,15 +568,15 @@ public class FragmentStampBindingImpl extends FragmentStampBinding  {
 
 
                     // read (ViewModel.userProfile) == (null) ? GONE : VISIBLE
-                    viewModelUserProfileIsNullVISIBLEGONE = ((viewModelUserProfileIsNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    viewModelUserProfileIsNullViewGONEViewVISIBLE = ((viewModelUserProfileIsNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
 
 
                     // read @string/user_no
-                    viewModelFormatStringBuilderViewModelUserProfileMembership_id = tvCompanyNumber.getResources().getString(R.string.user_no);
+                    javaLangStringFormatTvCompanyNumberAndroidStringUserNoViewModelUserProfileMembership_id = tvCompanyNumber.getResources().getString(R.string.user_no);
 
 
                     // read String.format(@string/user_no, ViewModel.userProfile.membership_id)
-                    viewModelFormatStringBuilderViewModelUserProfileMembership_id = java.lang.String.format(viewModelFormatStringBuilderViewModelUserProfileMembership_id, viewModelUserProfileMembership_id);
+                    javaLangStringFormatTvCompanyNumberAndroidStringUserNoViewModelUserProfileMembership_id = java.lang.String.format(javaLangStringFormatTvCompanyNumberAndroidStringUserNoViewModelUserProfileMembership_id, viewModelUserProfileMembership_id);
             }
         }
         // Views are only written when their inputs are dirty, and this order is the same as the
@@ -588,8 +588,8 @@ public class FragmentStampBindingImpl extends FragmentStampBinding  {
             this.mboundView15.setOnClickListener(viewModelOnScanAndroidViewViewOnClickListener);
             this.mboundView19.setOnClickListener(viewModelOnShareLineAndroidViewViewOnClickListener);
             this.mboundView3.setOnClickListener(viewModelOnProfileSettingAndroidViewViewOnClickListener);
-            this.mboundView5.setVisibility(viewModelUserProfileIsNullVISIBLEGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompanyNumber, viewModelFormatStringBuilderViewModelUserProfileMembership_id);
+            this.mboundView5.setVisibility(viewModelUserProfileIsNullViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompanyNumber, javaLangStringFormatTvCompanyNumberAndroidStringUserNoViewModelUserProfileMembership_id);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelUserProfileName);
         }
         if ((dirtyFlags & 0x301L) != 0) {
@@ -604,7 +604,7 @@ public class FragmentStampBindingImpl extends FragmentStampBinding  {
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            this.mboundView14.setIsLoading(safeUnboxViewModelLoadingGetValue);
+            this.mboundView14.setIsLoading(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
