@@ -259,22 +259,22 @@ public class ActivityIpostRegisterBindingImpl extends ActivityIpostRegisterBindi
         MemberSetting data = mData;
         IpostRegisterViewModel viewModel = mViewModel;
         String viewModelBirthdayGetValue = null;
-        String dataDataFullname = null;
+        String viewModelUserProfileResultProfileFullname = null;
         boolean viewModelErrorPassword = false;
         boolean viewModelErrorEmail = false;
-        IpostProfile viewModelGet = null;
+        IpostProfile viewModelUserProfile = null;
         OnClickListenerImpl viewModelOnBirthdayAndroidViewViewOnClickListener = null;
-        boolean dataIsShowBirthdayInt1 = false;
+        boolean dataDataIsShowBirthdayInt1 = false;
         boolean viewModelErrorPasswordConfirm = false;
-        boolean dataIsShowGenderInt1 = false;
+        boolean dataDataIsShowGenderInt1 = false;
         OnTextChangedImpl3 viewModelOnNameChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = null;
         OnTextChangedImpl2 viewModelOnPasswordConfirmChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = null;
         boolean viewModelLoadingGetValueSafeUnbox = false;
         OnTextChangedImpl viewModelOnEmailChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = null;
         OnTextChangedImpl1 viewModelOnPasswordChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = null;
-        boolean dataRadioFemaleAndroidCheckedIntTrue = false;
-        boolean dataRadioNoAnswerAndroidCheckedIntTrue = false;
-        boolean dataRadioMaleAndroidCheckedIntTrue = false;
+        boolean genderInt2 = false;
+        boolean genderInt0 = false;
+        boolean genderInt1 = false;
 
         // 0x28 is data (0x8) or a full rebind (0x20). The visibility flags depend only on the
         // MemberSetting.
@@ -295,8 +295,8 @@ public class ActivityIpostRegisterBindingImpl extends ActivityIpostRegisterBindi
             }
             // A show flag counts only when it is exactly 1. A null data, or null inner Data, gives
             // 0, so those views are hidden.
-            dataIsShowGenderInt1 = dataDataIsShowGender == 1;
-            dataIsShowBirthdayInt1 = dataDataIsShowBirthday == 1;
+            dataDataIsShowGenderInt1 = dataDataIsShowGender == 1;
+            dataDataIsShowBirthdayInt1 = dataDataIsShowBirthday == 1;
         }
         // 0x37 is any LiveData bit, the view model bit or a full rebind. Together these cover
         // everything read from the view model. 0x8 alone skips this block.
@@ -318,40 +318,40 @@ public class ActivityIpostRegisterBindingImpl extends ActivityIpostRegisterBindi
                             // read viewModel::onNameChanged
                             viewModelOnNameChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = (mViewModelOnNameChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged == null ? (mViewModelOnNameChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = new OnTextChangedImpl3()) : mViewModelOnNameChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged).setValue(viewModel);
                             // read viewModel.getUserProfile()
-                            viewModelGet = viewModel.getUserProfile();
+                            viewModelUserProfile = viewModel.getUserProfile();
                         }
 
-                    Result viewModelGetResult = null;
-                    Profile viewModelGetResultProfile = null;
-                    String viewModelGen = null;
+                    Result viewModelUserProfileResult = null;
+                    Profile viewModelUserProfileResultProfile = null;
+                    String viewModelUserProfileResultProfileGender = null;
 
-                    if (viewModelGet != null) {
+                    if (viewModelUserProfile != null) {
                         // read viewModel.getUserProfile().getResult()
-                        viewModelGetResult = viewModelGet.getResult();
+                        viewModelUserProfileResult = viewModelUserProfile.getResult();
                     }
-                    if (viewModelGetResult != null) {
+                    if (viewModelUserProfileResult != null) {
                         // read viewModel.getUserProfile().getResult().getProfile()
-                        viewModelGetResultProfile = viewModelGetResult.getProfile();
+                        viewModelUserProfileResultProfile = viewModelUserProfileResult.getProfile();
                     }
-                    if (viewModelGetResultProfile != null) {
+                    if (viewModelUserProfileResultProfile != null) {
                         // read viewModel.getUserProfile().getResult().getProfile().getGender()
-                        viewModelGen = viewModelGetResultProfile.getGender();
+                        viewModelUserProfileResultProfileGender = viewModelUserProfileResultProfile.getGender();
                         // read viewModel.getUserProfile().getResult().getProfile().getFullname()
-                        dataDataFullname = viewModelGetResultProfile.getFullname();
+                        viewModelUserProfileResultProfileFullname = viewModelUserProfileResultProfile.getFullname();
                     }
 
                     // read Integer.parseInt(viewModel.getUserProfile().getResult().getProfile().getGender())
                     int gender = -1;
                     try {
-                        gender = Integer.parseInt(viewModelGen);
+                        gender = Integer.parseInt(viewModelUserProfileResultProfileGender);
                     } catch (NumberFormatException e) {
                     }
 
                     // Gender codes: 1 checks male, 2 checks female, 0 checks no answer. Any other
                     // number, or no number, leaves all three radios unchecked.
-                    dataRadioFemaleAndroidCheckedIntTrue = gender == 2;
-                    dataRadioNoAnswerAndroidCheckedIntTrue = gender == 0;
-                    dataRadioMaleAndroidCheckedIntTrue = gender == 1;
+                    genderInt2 = gender == 2;
+                    genderInt0 = gender == 0;
+                    genderInt1 = gender == 1;
                 }
             if ((dirtyFlags & 0x31L) != 0) {
                 MutableLiveData<String> viewModelBirthday = null;
@@ -415,23 +415,23 @@ public class ActivityIpostRegisterBindingImpl extends ActivityIpostRegisterBindi
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            DataBindingsKt.isShow(this.mboundView2, dataIsShowBirthdayInt1);
-            DataBindingsKt.isShow(this.mboundView4, dataIsShowGenderInt1);
-            DataBindingsKt.isShow(this.radioSex, dataIsShowGenderInt1);
-            DataBindingsKt.isShow(this.tvBirthDay, dataIsShowBirthdayInt1);
+            DataBindingsKt.isShow(this.mboundView2, dataDataIsShowBirthdayInt1);
+            DataBindingsKt.isShow(this.mboundView4, dataDataIsShowGenderInt1);
+            DataBindingsKt.isShow(this.radioSex, dataDataIsShowGenderInt1);
+            DataBindingsKt.isShow(this.tvBirthDay, dataDataIsShowBirthdayInt1);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
                 TextViewBindingAdapter.setTextWatcher(this.etEmail, (TextViewBindingAdapter.BeforeTextChanged)null, viewModelOnEmailChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, (TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
                 TextViewBindingAdapter.setTextWatcher(this.etPassword, (TextViewBindingAdapter.BeforeTextChanged)null, viewModelOnPasswordChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, (TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
                 TextViewBindingAdapter.setTextWatcher(this.etPasswordConfirm, (TextViewBindingAdapter.BeforeTextChanged)null, viewModelOnPasswordConfirmChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, (TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
-                // The name field is filled from the profile fullname despite the local variable's
-                // name. It is reset whenever the view model is rebound.
-                TextViewBindingAdapter.setText(this.mboundView1, dataDataFullname);
+                // The name field is filled from the profile fullname. It is reset whenever the view
+                // model is rebound.
+                TextViewBindingAdapter.setText(this.mboundView1, viewModelUserProfileResultProfileFullname);
                 TextViewBindingAdapter.setTextWatcher(this.mboundView1, (TextViewBindingAdapter.BeforeTextChanged)null, viewModelOnNameChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, (TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
-            CompoundButtonBindingAdapter.setChecked(this.radioFemale, dataRadioFemaleAndroidCheckedIntTrue);
-            CompoundButtonBindingAdapter.setChecked(this.radioMale, dataRadioMaleAndroidCheckedIntTrue);
-            CompoundButtonBindingAdapter.setChecked(this.radioNoAnswer, dataRadioNoAnswerAndroidCheckedIntTrue);
+            CompoundButtonBindingAdapter.setChecked(this.radioFemale, genderInt2);
+            CompoundButtonBindingAdapter.setChecked(this.radioMale, genderInt1);
+            CompoundButtonBindingAdapter.setChecked(this.radioNoAnswer, genderInt0);
             this.tvBirthDay.setOnClickListener(viewModelOnBirthdayAndroidViewViewOnClickListener);
         }
         // Gender click callbacks do not depend on the view model instance, because

@@ -247,30 +247,30 @@ public class FragmentProfilePreviewBindingImpl extends FragmentProfilePreviewBin
         }
         co.jp.tallavia.model.member_setting.MemberSetting data = mData;
         co.jp.tallavia.ui.profile.ProfileSettingViewModel viewModel = mViewModel;
-        java.lang.String dataUserBirthdayJPmemberNoTmpStringFormatMembershipId = null;
+        java.lang.String javaLangStringFormatMboundView6AndroidStringUserNoViewModelUserMembershipId = null;
         java.lang.String viewModelUserIntroductionCode = null;
-        co.jp.tallavia.model.auth.Data dataUser = null;
-        java.lang.Integer dataUserMembershipId = null;
+        co.jp.tallavia.model.auth.Data viewModelUser = null;
+        java.lang.Integer viewModelUserMembershipId = null;
         java.lang.String viewModelUserEmail = null;
         boolean dataNotNull = false;
         boolean viewModelIsActiveIntroduction = false;
-        boolean dataDataIsDataShowBirthday = false;
-        java.lang.String dataUserBirthdayJP = null;
-        boolean dataDataIsDataShowGender = false;
-        int dataUserGender = 0;
+        boolean dataDataIsShowBirthdayInt1 = false;
+        java.lang.String viewModelUserBirthdayJP = null;
+        boolean dataDataIsShowGenderInt1 = false;
+        int viewModelUserGender = 0;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
-        java.lang.String dataUserAvatar = null;
+        java.lang.String viewModelUserAvatar = null;
         co.jp.tallavia.model.member_setting.Data dataData = null;
-        java.lang.String dataUserName = null;
+        java.lang.String viewModelUserName = null;
         OnClickListenerImpl viewModelOnGotoDeleteAndroidViewViewOnClickListener = null;
-        java.lang.Boolean viewModelLoadingValue = null;
-        boolean viewModelLoadingJavaLangBooleanFalse = false;
+        java.lang.Boolean viewModelLoadingGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = false;
         OnClickListenerImpl1 viewModelOnEditSettingAndroidViewViewOnClickListener = null;
 
         // Mask 0xa is data (0x2) or full rebind (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
-                int dataIsDataShowGender = 0;
-                int dataIsDataShowBirthday = 0;
+                int dataDataIsShowGender = 0;
+                int dataDataIsShowBirthday = 0;
             dataNotNull = data != null;
             // read data.data
             dataData = (data != null) ? data.getData() : null;
@@ -279,15 +279,15 @@ public class FragmentProfilePreviewBindingImpl extends FragmentProfilePreviewBin
             // birthday and gender rows are hidden.
             if (dataData != null) {
                 // read data.data.is_show_gender
-                dataIsDataShowGender = dataData.is_show_gender();
+                dataDataIsShowGender = dataData.is_show_gender();
                 // read data.data.is_show_birthday
-                dataIsDataShowBirthday = dataData.is_show_birthday();
+                dataDataIsShowBirthday = dataData.is_show_birthday();
             }
 
             // read data.data.is_show_gender == 1
-            dataDataIsDataShowGender = (dataIsDataShowGender) == (1);
+            dataDataIsShowGenderInt1 = (dataDataIsShowGender) == (1);
             // read data.data.is_show_birthday == 1
-            dataDataIsDataShowBirthday = (dataIsDataShowBirthday) == (1);
+            dataDataIsShowBirthdayInt1 = (dataDataIsShowBirthday) == (1);
         }
         // Mask 0xd is loading (0x1), viewModel (0x4) or full rebind; the loading LiveData is read
         // here because a new viewModel may bring a new LiveData.
@@ -313,32 +313,32 @@ public class FragmentProfilePreviewBindingImpl extends FragmentProfilePreviewBin
                     // read viewModel.isActiveIntroduction
                     viewModelIsActiveIntroduction = viewModel.isActiveIntroduction();
                     // read viewModel.user
-                    dataUser = viewModel.getUserProfile();
+                    viewModelUser = viewModel.getUserProfile();
                 }
 
 
                 // With no user every text stays null and gender stays 0, and the member number is
                 // still formatted with a null id.
-                if (dataUser != null) {
+                if (viewModelUser != null) {
                     // read viewModel.user.membership_id
-                    dataUserMembershipId = dataUser.getMembership_id();
+                    viewModelUserMembershipId = viewModelUser.getMembership_id();
                     // read viewModel.user.email
-                    viewModelUserEmail = dataUser.getEmail();
+                    viewModelUserEmail = viewModelUser.getEmail();
                     // read viewModel.user.introductionCode
-                    viewModelUserIntroductionCode = dataUser.getIntroductionCode();
+                    viewModelUserIntroductionCode = viewModelUser.getIntroductionCode();
                     // read viewModel.user.gender
-                    dataUserGender = dataUser.getGender();
+                    viewModelUserGender = viewModelUser.getGender();
                     // read viewModel.user.birthdayJP
-                    dataUserBirthdayJP = dataUser.getBirthdayJP();
+                    viewModelUserBirthdayJP = viewModelUser.getBirthdayJP();
                     // read viewModel.user.name
-                    dataUserName = dataUser.getName();
+                    viewModelUserName = viewModelUser.getName();
                     // read viewModel.user.avatar
-                    dataUserAvatar = dataUser.getAvatar();
+                    viewModelUserAvatar = viewModelUser.getAvatar();
                 }
 
 
                     // format the member number
-                    dataUserBirthdayJPmemberNoTmpStringFormatMembershipId = java.lang.String.format(mboundView6.getResources().getString(co.jp.tallavia.R.string.user_no), dataUserMembershipId);
+                    javaLangStringFormatMboundView6AndroidStringUserNoViewModelUserMembershipId = java.lang.String.format(mboundView6.getResources().getString(co.jp.tallavia.R.string.user_no), viewModelUserMembershipId);
             }
             if (viewModel != null) {
                 // read viewModel.loading
@@ -351,28 +351,28 @@ public class FragmentProfilePreviewBindingImpl extends FragmentProfilePreviewBin
 
             if (viewModelLoading != null) {
                 // read viewModel.loading.getValue()
-                viewModelLoadingValue = viewModelLoading.getValue();
+                viewModelLoadingGetValue = viewModelLoading.getValue();
             }
 
 
                 // A null or missing value unboxes to false, so the loading view is off until
                 // loading is set to true.
-                viewModelLoadingJavaLangBooleanFalse = ViewDataBinding.safeUnbox(viewModelLoadingValue);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
             // The birthday row, label and value share one flag so they appear and hide together.
-            DataBindingsKt.isShow(this.mboundView10, dataDataIsDataShowBirthday);
-            DataBindingsKt.isShow(this.mboundView11, dataDataIsDataShowBirthday);
-            DataBindingsKt.isShow(this.mboundView12, dataDataIsDataShowBirthday);
+            DataBindingsKt.isShow(this.mboundView10, dataDataIsShowBirthdayInt1);
+            DataBindingsKt.isShow(this.mboundView11, dataDataIsShowBirthdayInt1);
+            DataBindingsKt.isShow(this.mboundView12, dataDataIsShowBirthdayInt1);
             // The container depends only on data being non-null, not on its inner fields.
             DataBindingsKt.isShow(this.mboundView2, dataNotNull);
-            DataBindingsKt.isShow(this.mboundView8, dataDataIsDataShowGender);
+            DataBindingsKt.isShow(this.mboundView8, dataDataIsShowGenderInt1);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            DataBindingsKt.loadAvatar(this.ivProfile, dataUserAvatar);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, dataUserBirthdayJP);
+            DataBindingsKt.loadAvatar(this.ivProfile, viewModelUserAvatar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, viewModelUserBirthdayJP);
             DataBindingsKt.isShow(this.mboundView13, viewModelIsActiveIntroduction);
             DataBindingsKt.isShow(this.mboundView14, viewModelIsActiveIntroduction);
             DataBindingsKt.isShow(this.mboundView15, viewModelIsActiveIntroduction);
@@ -380,15 +380,15 @@ public class FragmentProfilePreviewBindingImpl extends FragmentProfilePreviewBin
             // A null listener is set when there is no viewModel, so the buttons stop doing
             // anything.
             this.mboundView16.setOnClickListener(viewModelOnEditSettingAndroidViewViewOnClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, dataUserName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, dataUserBirthdayJPmemberNoTmpStringFormatMembershipId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, javaLangStringFormatMboundView6AndroidStringUserNoViewModelUserMembershipId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelUserEmail);
-            DataBindingsKt.textGender(this.mboundView9, dataUserGender);
+            DataBindingsKt.textGender(this.mboundView9, viewModelUserGender);
             this.tvHere.setOnClickListener(viewModelOnGotoDeleteAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.mboundView17.setIsLoading(viewModelLoadingJavaLangBooleanFalse);
+            this.mboundView17.setIsLoading(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue);
         }
         // Runs the include's own pending bindings after setIsLoading so it renders in the same
         // pass.
