@@ -177,19 +177,19 @@ public class ItemChatOtherBindingImpl extends ItemChatOtherBinding {
         }
         Message item = mItem;
         Boolean isShowTime = mIsShowTime;
-        Message.Metadata metadataItem = null;
-        long timestampItem = 0L;
-        int contentTypeItem = 0;
-        String messageItem = null;
-        String filenameItem = null;
-        boolean isMetadata = false;
-        String filesizeStringMetadata = null;
-        String expireTimeStringMetadata = null;
-        boolean isDeletedMetadata = false;
+        Message.Metadata itemMetadata = null;
+        long itemTimestamp = 0L;
+        int itemContentType = 0;
+        String itemMessage = null;
+        String itemFilename = null;
+        boolean itemMetadataJavaLangObjectNull = false;
+        String itemMetadataFilesizeString = null;
+        String itemMetadataExpireTimeString = null;
+        boolean itemMetadataIsDeleted = false;
         String filesizeText = null;
         String expireTimeText = null;
-        float isDeletedMetadataAlpha = 0F;
-        int isDeletedMetadataViewGONEViewVISIBLE = 0;
+        float itemMetadataIsDeletedAlpha = 0F;
+        int itemMetadataIsDeletedViewGONEViewVISIBLE = 0;
         int deletedNoticeVisibility = 0;
         boolean itemContentTypeContentTypeTEXTInt0 = false;
         boolean itemContentTypeContentTypeIMAGEInt1 = false;
@@ -201,25 +201,25 @@ public class ItemChatOtherBindingImpl extends ItemChatOtherBinding {
         // at its default, which is content type 0, so only the text bubble shows.
         if ((dirtyFlags & 0x9L) != 0) {
             if (item != null) {
-                filenameItem = item.getFilename();
-                metadataItem = item.getMetadata();
-                timestampItem = item.getTimestamp();
-                contentTypeItem = item.getContentType();
-                messageItem = item.getMessage();
+                itemFilename = item.getFilename();
+                itemMetadata = item.getMetadata();
+                itemTimestamp = item.getTimestamp();
+                itemContentType = item.getContentType();
+                itemMessage = item.getMessage();
             }
 
-            if (metadataItem != null) {
-                filesizeStringMetadata = metadataItem.getFilesizeString();
-                expireTimeStringMetadata = metadataItem.getExpireTimeString();
-                isDeletedMetadata = metadataItem.isDeleted();
+            if (itemMetadata != null) {
+                itemMetadataFilesizeString = itemMetadata.getFilesizeString();
+                itemMetadataExpireTimeString = itemMetadata.getExpireTimeString();
+                itemMetadataIsDeleted = itemMetadata.isDeleted();
             }
 
-            isMetadata = metadataItem != null;
-            itemContentTypeContentTypeIMAGEInt1 = contentTypeItem == 1;
-            itemContentTypeContentTypeSTICKERInt3 = contentTypeItem == 3;
-            itemContentTypeContentTypeTEXTInt0 = contentTypeItem == 0;
-            itemContentTypeContentTypeFILEInt2 = contentTypeItem == 2;
-            if (isMetadata) {
+            itemMetadataJavaLangObjectNull = itemMetadata != null;
+            itemContentTypeContentTypeIMAGEInt1 = itemContentType == 1;
+            itemContentTypeContentTypeSTICKERInt3 = itemContentType == 3;
+            itemContentTypeContentTypeTEXTInt0 = itemContentType == 0;
+            itemContentTypeContentTypeFILEInt2 = itemContentType == 2;
+            if (itemMetadataJavaLangObjectNull) {
                 dirtyFlags |= 0x20L;
             } else {
                 dirtyFlags |= 0x10L;
@@ -227,11 +227,11 @@ public class ItemChatOtherBindingImpl extends ItemChatOtherBinding {
 
             // With no metadata the argument is null, and String.format then puts "null" into the
             // template. The text view is still populated in that case.
-            filesizeText = String.format(mboundView9.getResources().getString(R.string.chat_file_size_title), filesizeStringMetadata);
-            expireTimeText = String.format(mboundView8.getResources().getString(R.string.chat_file_expire_title), expireTimeStringMetadata);
+            filesizeText = String.format(mboundView9.getResources().getString(R.string.chat_file_size_title), itemMetadataFilesizeString);
+            expireTimeText = String.format(mboundView8.getResources().getString(R.string.chat_file_expire_title), itemMetadataExpireTimeString);
             // These bits only record which branch was taken. Nothing tests them later in this
             // pass.
-            if (isDeletedMetadata) {
+            if (itemMetadataIsDeleted) {
                 dirtyFlags |= 0x80L;
                 dirtyFlags |= 0x200L;
             } else {
@@ -241,8 +241,8 @@ public class ItemChatOtherBindingImpl extends ItemChatOtherBinding {
 
             // Deleted files are dimmed to half opacity, and their size and expiry lines are
             // hidden.
-            isDeletedMetadataAlpha = isDeletedMetadata ? 0.5F : 1.0F;
-            isDeletedMetadataViewGONEViewVISIBLE = isDeletedMetadata ? View.GONE : View.VISIBLE;
+            itemMetadataIsDeletedAlpha = itemMetadataIsDeleted ? 0.5F : 1.0F;
+            itemMetadataIsDeletedViewGONEViewVISIBLE = itemMetadataIsDeleted ? View.GONE : View.VISIBLE;
         }
         // 0xc is the show-time bit or the full-rebind bit. safeUnbox turns a null Boolean into
         // false, so the time label is hidden until the flag is set.
@@ -251,7 +251,7 @@ public class ItemChatOtherBindingImpl extends ItemChatOtherBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // the deleted notice shows only when the metadata marks the file as deleted
-            boolean isDeletedWithMetadata = isMetadata && isDeletedMetadata;
+            boolean isDeletedWithMetadata = itemMetadataJavaLangObjectNull && itemMetadataIsDeleted;
             if (isDeletedWithMetadata) {
                 dirtyFlags |= 0x800L;
             } else {
@@ -264,21 +264,21 @@ public class ItemChatOtherBindingImpl extends ItemChatOtherBinding {
             ChatBindingsKt.loadChatImage(this.imageView, item);
             ChatBindingsKt.isShowItem(this.mboundView1, itemContentTypeContentTypeTEXTInt0);
             ChatBindingsKt.isShowItem(this.mboundView10, itemContentTypeContentTypeFILEInt2);
-            DataBindingsKt.setTextWithUrlClicks(this.mboundView2, messageItem);
-            ChatBindingsKt.configMessageFontSize(this.mboundView2, messageItem);
+            DataBindingsKt.setTextWithUrlClicks(this.mboundView2, itemMessage);
+            ChatBindingsKt.configMessageFontSize(this.mboundView2, itemMessage);
             ChatBindingsKt.isShowItem(this.mboundView3, itemContentTypeContentTypeIMAGEInt1);
             ChatBindingsKt.isShowItem(this.mboundView5, itemContentTypeContentTypeSTICKERInt3);
-            TextViewBindingAdapter.setText(this.mboundView6, filenameItem);
+            TextViewBindingAdapter.setText(this.mboundView6, itemFilename);
             this.mboundView7.setVisibility(deletedNoticeVisibility);
             TextViewBindingAdapter.setText(this.mboundView8, expireTimeText);
-            this.mboundView8.setVisibility(isDeletedMetadataViewGONEViewVISIBLE);
+            this.mboundView8.setVisibility(itemMetadataIsDeletedViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.mboundView9, filesizeText);
-            this.mboundView9.setVisibility(isDeletedMetadataViewGONEViewVISIBLE);
-            ChatBindingsKt.getFormattedTimeChatLog(this.time, timestampItem);
+            this.mboundView9.setVisibility(itemMetadataIsDeletedViewGONEViewVISIBLE);
+            ChatBindingsKt.getFormattedTimeChatLog(this.time, itemTimestamp);
             // setAlpha needs API 11. This guard keeps older runtimes from calling it.
             if(getBuildSdkInt() >= 11) {
 
-                    this.mboundView5.setAlpha(isDeletedMetadataAlpha);
+                    this.mboundView5.setAlpha(itemMetadataIsDeletedAlpha);
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {

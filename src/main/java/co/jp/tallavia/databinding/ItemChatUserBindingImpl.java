@@ -194,19 +194,19 @@ public class ItemChatUserBindingImpl extends ItemChatUserBinding {
         Boolean isReadMessage = mIsReadMessage;
         Boolean isShowTime = mIsShowTime;
         Boolean isLastMessage = mIsLastMessage;
-        Message.Metadata metadataItem = null;
-        long timestampItem = 0L;
-        int contentTypeItem = 0;
-        String messageItem = null;
-        String filenameItem = null;
-        boolean isMetadata = false;
-        String filesizeStringMetadata = null;
-        String expireTimeStringMetadata = null;
-        boolean isDeletedMetadata = false;
+        Message.Metadata itemMetadata = null;
+        long itemTimestamp = 0L;
+        int itemContentType = 0;
+        String itemMessage = null;
+        String itemFilename = null;
+        boolean itemMetadataJavaLangObjectNull = false;
+        String itemMetadataFilesizeString = null;
+        String itemMetadataExpireTimeString = null;
+        boolean itemMetadataIsDeleted = false;
         String filesizeText = null;
         String expireTimeText = null;
-        float isDeletedMetadataAlpha = 0F;
-        int isDeletedMetadataViewGONEViewVISIBLE = 0;
+        float itemMetadataIsDeletedAlpha = 0F;
+        int itemMetadataIsDeletedViewGONEViewVISIBLE = 0;
         int deletedNoticeVisibility = 0;
         boolean itemContentTypeContentTypeTEXTInt0 = false;
         boolean itemContentTypeContentTypeIMAGEInt1 = false;
@@ -221,33 +221,33 @@ public class ItemChatUserBindingImpl extends ItemChatUserBinding {
         // expiry text.
         if ((dirtyFlags & 0x11L) != 0) {
             if (item != null) {
-                metadataItem = item.getMetadata();
-                messageItem = item.getMessage();
-                filenameItem = item.getFilename();
-                timestampItem = item.getTimestamp();
-                contentTypeItem = item.getContentType();
+                itemMetadata = item.getMetadata();
+                itemMessage = item.getMessage();
+                itemFilename = item.getFilename();
+                itemTimestamp = item.getTimestamp();
+                itemContentType = item.getContentType();
             }
 
-            isMetadata = metadataItem != null;
-            itemContentTypeContentTypeIMAGEInt1 = contentTypeItem == 1;
-            itemContentTypeContentTypeFILEInt2 = contentTypeItem == 2;
-            itemContentTypeContentTypeSTICKERInt3 = contentTypeItem == 3;
-            itemContentTypeContentTypeTEXTInt0 = contentTypeItem == 0;
-            if (isMetadata) {
+            itemMetadataJavaLangObjectNull = itemMetadata != null;
+            itemContentTypeContentTypeIMAGEInt1 = itemContentType == 1;
+            itemContentTypeContentTypeFILEInt2 = itemContentType == 2;
+            itemContentTypeContentTypeSTICKERInt3 = itemContentType == 3;
+            itemContentTypeContentTypeTEXTInt0 = itemContentType == 0;
+            if (itemMetadataJavaLangObjectNull) {
                 dirtyFlags |= 0x40L;
             } else {
                 dirtyFlags |= 0x20L;
             }
 
-            if (metadataItem != null) {
-                filesizeStringMetadata = metadataItem.getFilesizeString();
-                expireTimeStringMetadata = metadataItem.getExpireTimeString();
-                isDeletedMetadata = metadataItem.isDeleted();
+            if (itemMetadata != null) {
+                itemMetadataFilesizeString = itemMetadata.getFilesizeString();
+                itemMetadataExpireTimeString = itemMetadata.getExpireTimeString();
+                itemMetadataIsDeleted = itemMetadata.isDeleted();
             }
 
-            filesizeText = String.format(mboundView9.getResources().getString(R.string.chat_file_size_title), filesizeStringMetadata);
-            expireTimeText = String.format(mboundView8.getResources().getString(R.string.chat_file_expire_title), expireTimeStringMetadata);
-            if (isDeletedMetadata) {
+            filesizeText = String.format(mboundView9.getResources().getString(R.string.chat_file_size_title), itemMetadataFilesizeString);
+            expireTimeText = String.format(mboundView8.getResources().getString(R.string.chat_file_expire_title), itemMetadataExpireTimeString);
+            if (itemMetadataIsDeleted) {
                 dirtyFlags |= 0x100L;
                 dirtyFlags |= 0x1000L;
             } else {
@@ -255,8 +255,8 @@ public class ItemChatUserBindingImpl extends ItemChatUserBinding {
                 dirtyFlags |= 0x800L;
             }
 
-            isDeletedMetadataAlpha = isDeletedMetadata ? 0.5F : 1.0F;
-            isDeletedMetadataViewGONEViewVISIBLE = isDeletedMetadata ? View.GONE : View.VISIBLE;
+            itemMetadataIsDeletedAlpha = itemMetadataIsDeleted ? 0.5F : 1.0F;
+            itemMetadataIsDeletedViewGONEViewVISIBLE = itemMetadataIsDeleted ? View.GONE : View.VISIBLE;
         }
 
         // A null read flag unboxes to false, which selects the sent icon rather than the seen
@@ -283,7 +283,7 @@ public class ItemChatUserBindingImpl extends ItemChatUserBinding {
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // the deleted notice shows only when the metadata marks the file as deleted
-            boolean isDeletedWithMetadata = isMetadata && isDeletedMetadata;
+            boolean isDeletedWithMetadata = itemMetadataJavaLangObjectNull && itemMetadataIsDeleted;
             if (isDeletedWithMetadata) {
                 dirtyFlags |= 0x4000L;
             } else {
@@ -296,24 +296,24 @@ public class ItemChatUserBindingImpl extends ItemChatUserBinding {
             ChatBindingsKt.loadChatImage(this.imageView, item);
             ChatBindingsKt.isShowItem(this.mboundView1, itemContentTypeContentTypeTEXTInt0);
             ChatBindingsKt.isShowItem(this.mboundView10, itemContentTypeContentTypeFILEInt2);
-            ChatBindingsKt.configMessageFontSize(this.mboundView2, messageItem);
+            ChatBindingsKt.configMessageFontSize(this.mboundView2, itemMessage);
             // Unlike the other row, the text view itself is hidden for non-text content as well as
             // its bubble.
             ChatBindingsKt.isShowItem(this.mboundView2, itemContentTypeContentTypeTEXTInt0);
-            DataBindingsKt.setTextWithUrlClicks(this.mboundView2, messageItem);
+            DataBindingsKt.setTextWithUrlClicks(this.mboundView2, itemMessage);
             ChatBindingsKt.isShowItem(this.mboundView3, itemContentTypeContentTypeIMAGEInt1);
             ChatBindingsKt.isShowItem(this.mboundView5, itemContentTypeContentTypeSTICKERInt3);
-            TextViewBindingAdapter.setText(this.mboundView6, filenameItem);
+            TextViewBindingAdapter.setText(this.mboundView6, itemFilename);
             this.mboundView7.setVisibility(deletedNoticeVisibility);
             TextViewBindingAdapter.setText(this.mboundView8, expireTimeText);
-            this.mboundView8.setVisibility(isDeletedMetadataViewGONEViewVISIBLE);
+            this.mboundView8.setVisibility(itemMetadataIsDeletedViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.mboundView9, filesizeText);
-            this.mboundView9.setVisibility(isDeletedMetadataViewGONEViewVISIBLE);
-            ChatBindingsKt.getFormattedTimeChatLog(this.tvTime, timestampItem);
+            this.mboundView9.setVisibility(itemMetadataIsDeletedViewGONEViewVISIBLE);
+            ChatBindingsKt.getFormattedTimeChatLog(this.tvTime, itemTimestamp);
             // setAlpha needs API 11. This guard keeps older runtimes from calling it.
             if(getBuildSdkInt() >= 11) {
 
-                    this.mboundView5.setAlpha(isDeletedMetadataAlpha);
+                    this.mboundView5.setAlpha(itemMetadataIsDeletedAlpha);
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {

@@ -128,9 +128,9 @@ public class ItemContentLargeCategoryBindingImpl extends ItemContentLargeCategor
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        co.jp.tallavia.model.contents.content.Content Item = mItem;
-        java.lang.String title = null;
-        java.lang.String image = null;
+        co.jp.tallavia.model.contents.content.Content item = mItem;
+        java.lang.String itemTitle = null;
+        java.lang.String itemThumbnail = null;
 
         if ((dirtyFlags & 0x3L) != 0)
         {
@@ -138,19 +138,19 @@ public class ItemContentLargeCategoryBindingImpl extends ItemContentLargeCategor
 
             // A null item leaves title and image null, which clears the text and hands a null URL
             // to loadImage.
-            if (Item != null)
+            if (item != null)
             {
                 // read item.title
-                title = Item.getTitle();
+                itemTitle = item.getTitle();
                 // read item.thumbnail
-                image = Item.getThumbnail();
+                itemThumbnail = item.getThumbnail();
             }
         }
         if ((dirtyFlags & 0x3L) != 0)
         {
 
-            co.jp.tallavia.utils.custom.DataBindingsKt.loadImage(this.imageView, image);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, title);
+            co.jp.tallavia.utils.custom.DataBindingsKt.loadImage(this.imageView, itemThumbnail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, itemTitle);
         }
     }
 

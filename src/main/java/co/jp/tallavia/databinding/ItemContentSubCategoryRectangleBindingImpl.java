@@ -123,9 +123,9 @@ public class ItemContentSubCategoryRectangleBindingImpl extends ItemContentSubCa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        co.jp.tallavia.model.contents.content.Content Item = mItem;
-        java.lang.String title = null;
-        java.lang.String image = null;
+        co.jp.tallavia.model.contents.content.Content item = mItem;
+        java.lang.String itemTitle = null;
+        java.lang.String itemThumbnail = null;
 
         if ((dirtyFlags & 0x3L) != 0)
         {
@@ -133,19 +133,19 @@ public class ItemContentSubCategoryRectangleBindingImpl extends ItemContentSubCa
 
             // With a null item both values stay null, which blanks the subtitle and passes null to
             // loadImage.
-            if (Item != null)
+            if (item != null)
             {
                 // read item.title
-                title = Item.getTitle();
+                itemTitle = item.getTitle();
                 // read item.thumbnail
-                image = Item.getThumbnail();
+                itemThumbnail = item.getThumbnail();
             }
         }
         if ((dirtyFlags & 0x3L) != 0)
         {
 
-            co.jp.tallavia.utils.custom.DataBindingsKt.loadImage(this.mboundView1, image);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, title);
+            co.jp.tallavia.utils.custom.DataBindingsKt.loadImage(this.mboundView1, itemThumbnail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, itemTitle);
         }
     }
 

@@ -121,9 +121,9 @@ public class ItemContentSubCategorySquareBindingImpl extends ItemContentSubCateg
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        co.jp.tallavia.model.contents.content.Content Item = mItem;
-        java.lang.String title = null;
-        java.lang.String image = null;
+        co.jp.tallavia.model.contents.content.Content item = mItem;
+        java.lang.String itemTitle = null;
+        java.lang.String itemThumbnail = null;
 
         if ((dirtyFlags & 0x3L) != 0)
         {
@@ -131,19 +131,19 @@ public class ItemContentSubCategorySquareBindingImpl extends ItemContentSubCateg
 
             // A null item yields null title and image, clearing the text and giving loadImage
             // null.
-            if (Item != null)
+            if (item != null)
             {
                 // read item.title
-                title = Item.getTitle();
+                itemTitle = item.getTitle();
                 // read item.thumbnail
-                image = Item.getThumbnail();
+                itemThumbnail = item.getThumbnail();
             }
         }
         if ((dirtyFlags & 0x3L) != 0)
         {
 
-            co.jp.tallavia.utils.custom.DataBindingsKt.loadImage(this.mboundView1, image);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, title);
+            co.jp.tallavia.utils.custom.DataBindingsKt.loadImage(this.mboundView1, itemThumbnail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, itemTitle);
         }
     }
 

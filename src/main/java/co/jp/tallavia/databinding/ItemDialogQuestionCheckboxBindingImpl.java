@@ -121,8 +121,8 @@ public class ItemDialogQuestionCheckboxBindingImpl extends ItemDialogQuestionChe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        co.jp.tallavia.model.member_setting.Value Item = mItem;
-        java.lang.String title = null;
+        co.jp.tallavia.model.member_setting.Value item = mItem;
+        java.lang.String itemTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0)
         {
@@ -130,16 +130,16 @@ public class ItemDialogQuestionCheckboxBindingImpl extends ItemDialogQuestionChe
 
             // A null item leaves title null, which clears the checkbox label. The checked state is
             // never bound here.
-            if (Item != null)
+            if (item != null)
             {
                 // read item.title
-                title = Item.getTitle();
+                itemTitle = item.getTitle();
             }
         }
         if ((dirtyFlags & 0x3L) != 0)
         {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkbox, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkbox, itemTitle);
         }
     }
 

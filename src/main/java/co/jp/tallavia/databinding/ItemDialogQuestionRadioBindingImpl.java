@@ -121,24 +121,24 @@ public class ItemDialogQuestionRadioBindingImpl extends ItemDialogQuestionRadioB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        co.jp.tallavia.model.member_setting.Value Item = mItem;
-        java.lang.String title = null;
+        co.jp.tallavia.model.member_setting.Value item = mItem;
+        java.lang.String itemTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0)
         {
 
 
             // A null item clears the radio text. The checked state is not bound by this class.
-            if (Item != null)
+            if (item != null)
             {
                 // read item.title
-                title = Item.getTitle();
+                itemTitle = item.getTitle();
             }
         }
         if ((dirtyFlags & 0x3L) != 0)
         {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radio, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radio, itemTitle);
         }
     }
 

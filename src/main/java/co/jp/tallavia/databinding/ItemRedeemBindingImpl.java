@@ -128,7 +128,7 @@ public class ItemRedeemBindingImpl extends ItemRedeemBinding  {
         int itemColorColorLightGrayColorColorWhite = 0;
         int colorMboundView3ColorRedColorColorBlue = 0;
         int itemTicket_count = 0;
-        int mboundView4VISIBLEInvisible = 0;
+        int itemIs_introductionViewGONEViewVISIBLE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -163,7 +163,7 @@ public class ItemRedeemBindingImpl extends ItemRedeemBinding  {
                 // read item.is_introduction ? @string/referral_benefits : @string/regular_benefits
                 itemIs_introductionMboundView3AndroidStringReferralBenefitsMboundView3AndroidStringRegularBenefits = itemIs_introduction ? mboundView3.getResources().getString(R.string.referral_benefits) : mboundView3.getResources().getString(R.string.regular_benefits);
                 // read item.is_introduction ? View.GONE : View.VISIBLE
-                mboundView4VISIBLEInvisible = itemIs_introduction ? View.GONE : View.VISIBLE;
+                itemIs_introductionViewGONEViewVISIBLE = itemIs_introduction ? View.GONE : View.VISIBLE;
                 // read @string/consumption_tickets
                 javaLangStringFormattedMboundView4AndroidStringConsumptionTicketsItemTicket_count = java.lang.String.format(mboundView4.getResources().getString(R.string.consumption_tickets), itemTicket_count);
         }
@@ -220,7 +220,7 @@ public class ItemRedeemBindingImpl extends ItemRedeemBinding  {
             // count of 3 fills its format argument with 3. The line below hides this view for
             // referral items.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, javaLangStringFormattedMboundView4AndroidStringConsumptionTicketsItemTicket_count);
-            this.mboundView4.setVisibility(mboundView4VISIBLEInvisible);
+            this.mboundView4.setVisibility(itemIs_introductionViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
         }
     }

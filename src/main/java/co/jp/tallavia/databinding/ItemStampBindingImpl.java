@@ -120,7 +120,7 @@ public class ItemStampBindingImpl extends ItemStampBinding  {
         java.lang.String itemDate = null;
         java.lang.Integer position = mPosition;
         int androidxDatabindingViewDataBindingSafeUnboxPosition = 0;
-        int tvPositionVISIBLEInvisible = 0;
+        int itemCreated_atJavaLangObjectNullViewGONEViewVISIBLE = 0;
         java.lang.String itemCreated_at = null;
         boolean itemCreated_atJavaLangObjectNull = false;
 
@@ -153,7 +153,7 @@ public class ItemStampBindingImpl extends ItemStampBinding  {
 
 
                 // read item.created_at != null ? View.GONE : View.VISIBLE
-                tvPositionVISIBLEInvisible = itemCreated_atJavaLangObjectNull ? View.GONE : View.VISIBLE;
+                itemCreated_atJavaLangObjectNullViewGONEViewVISIBLE = itemCreated_atJavaLangObjectNull ? View.GONE : View.VISIBLE;
         }
         // A null position unboxes to 0 and shows as "0". A position of 5 shows as "5".
         if ((dirtyFlags & 0x6L) != 0) {
@@ -169,7 +169,7 @@ public class ItemStampBindingImpl extends ItemStampBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, itemDate);
             // The label is shown only while created_at is null. Its text below is still updated
             // while it is hidden.
-            this.tvPosition.setVisibility(tvPositionVISIBLEInvisible);
+            this.tvPosition.setVisibility(itemCreated_atJavaLangObjectNullViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
