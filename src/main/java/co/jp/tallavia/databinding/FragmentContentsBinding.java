@@ -90,7 +90,7 @@ public abstract class FragmentContentsBinding extends ViewDataBinding {
   /**
    * The subclass decides whether setting this marks dirty bits and schedules a rebind.
    */
-  public abstract void setIsEmpty(@Nullable Boolean IsEmpty);
+  public abstract void setIsEmpty(@Nullable Boolean isEmpty);
 
   public abstract void setViewModel(@Nullable ContentViewModel viewModel);
 

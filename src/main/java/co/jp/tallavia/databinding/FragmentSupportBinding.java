@@ -41,7 +41,7 @@ public abstract class FragmentSupportBinding extends ViewDataBinding{
     /**
      * Implementations are expected to store the view model in mViewModel and request a rebind.
      */
-    public abstract void setViewModel(@Nullable SupportViewModel nViewModel);
+    public abstract void setViewModel(@Nullable SupportViewModel viewModel);
 
     @Nullable
     public SupportViewModel getViewModel() {

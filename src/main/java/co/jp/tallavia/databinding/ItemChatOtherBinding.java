@@ -40,21 +40,21 @@ public abstract class ItemChatOtherBinding extends ViewDataBinding {
         this.time = time;
     }
 
-    public abstract void setItem(@Nullable Message Item);
+    public abstract void setItem(@Nullable Message item);
 
     @Nullable
     public Message getItem() {
         return mItem;
     }
 
-    public abstract void setUser(@Nullable User User);
+    public abstract void setUser(@Nullable User user);
 
     @Nullable
     public User getUser() {
         return mUser;
     }
 
-    public abstract void setIsShowTime(@Nullable Boolean IsShowTime);
+    public abstract void setIsShowTime(@Nullable Boolean isShowTime);
 
     @Nullable
     public Boolean getIsShowTime() {

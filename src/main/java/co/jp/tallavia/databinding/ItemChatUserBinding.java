@@ -56,28 +56,28 @@ public abstract class ItemChatUserBinding extends ViewDataBinding {
         this.tvTime = tvTime;
     }
 
-    public abstract void setItem(@Nullable Message Item);
+    public abstract void setItem(@Nullable Message item);
 
     @Nullable
     public Message getItem() {
         return mItem;
     }
 
-    public abstract void setIsReadMessage(@Nullable Boolean IsReadMessage);
+    public abstract void setIsReadMessage(@Nullable Boolean isReadMessage);
 
     @Nullable
     public Boolean getIsReadMessage() {
         return mIsReadMessage;
     }
 
-    public abstract void setIsShowTime(@Nullable Boolean IsShowTime);
+    public abstract void setIsShowTime(@Nullable Boolean isShowTime);
 
     @Nullable
     public Boolean getIsShowTime() {
         return mIsShowTime;
     }
 
-    public abstract void setIsLastMessage(@Nullable Boolean IsLastMessage);
+    public abstract void setIsLastMessage(@Nullable Boolean isLastMessage);
 
     @Nullable
     public Boolean getIsLastMessage() {

@@ -46,7 +46,7 @@ public abstract class ItemContentLargeCategoryBinding extends ViewDataBinding {
     /**
      * Implemented by the generated subclass. There it stores the item and schedules a rebind.
      */
-    public abstract void setItem(@Nullable Content Item);
+    public abstract void setItem(@Nullable Content item);
 
     @Nullable
     public Content getItem() {
