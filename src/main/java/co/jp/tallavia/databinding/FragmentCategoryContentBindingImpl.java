@@ -96,9 +96,9 @@ public class FragmentCategoryContentBindingImpl extends FragmentCategoryContentB
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 15 is the generated id for the viewModel variable; any other id is left alone and reported
+    // BR.viewModel is the id of the viewModel variable; any other id is left alone and reported
     // as not set.
-    if (15 == variableId) {
+    if (co.jp.tallavia.BR.viewModel == variableId) {
       setViewModel((co.jp.tallavia.ui.contents.category.CategoryContentViewModel) variable);
     }
     else {
@@ -114,7 +114,7 @@ public class FragmentCategoryContentBindingImpl extends FragmentCategoryContentB
         // and re-observed.
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(co.jp.tallavia.BR.viewModel);
     super.requestRebind();
   }
 
@@ -136,7 +136,7 @@ public class FragmentCategoryContentBindingImpl extends FragmentCategoryContentB
   }
   private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case co.jp.tallavia.BR._all: {
         synchronized(this) {
             // Bit 0x1 marks a new value from the loading LiveData.
             mDirtyFlags |= 0x1L;
@@ -157,7 +157,7 @@ public class FragmentCategoryContentBindingImpl extends FragmentCategoryContentB
       mDirtyFlags = 0;
     }
     androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
-    boolean boolUnbox = false;
+    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = false;
     co.jp.tallavia.ui.contents.category.CategoryContentViewModel viewModel = mViewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -174,12 +174,12 @@ public class FragmentCategoryContentBindingImpl extends FragmentCategoryContentB
 
         if (viewModelLoading != null) {
             // read viewModel.loading.getValue()
-            boolUnbox = ViewDataBinding.safeUnbox(viewModelLoading.getValue());
+            androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = ViewDataBinding.safeUnbox(viewModelLoading.getValue());
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        this.mboundView11.setIsLoading(boolUnbox);
+        this.mboundView11.setIsLoading(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue);
     }
     // Runs the included binding's pending work right away instead of waiting for its own frame.
     executeBindingsOn(mboundView11);

@@ -99,12 +99,12 @@ public class FragmentMenuDetailBindingImpl extends FragmentMenuDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 10 and 15 are generated BR ids for menuDetail and viewModel. Any other id returns
+        // Only BR.menuDetail and BR.viewModel are taken. Any other id returns
         // false so the caller knows the variable does not belong here.
-        if (10 == variableId) {
+        if (co.jp.tallavia.BR.menuDetail == variableId) {
             setMenuDetail((co.jp.tallavia.model.MenuItem) variable);
         }
-        else if (15 == variableId) {
+        else if (co.jp.tallavia.BR.viewModel == variableId) {
             setViewModel((co.jp.tallavia.ui.news.detail.MenuDetailViewModel) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class FragmentMenuDetailBindingImpl extends FragmentMenuDetailBinding  {
             // Bit 1 feeds mask 0xa, so only the menu item views are redrawn.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(co.jp.tallavia.BR.menuDetail);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class FragmentMenuDetailBindingImpl extends FragmentMenuDetailBinding  {
             // Bit 2 feeds mask 0xd, which re-reads the loading LiveData from the new view model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(co.jp.tallavia.BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,8 +149,8 @@ public class FragmentMenuDetailBindingImpl extends FragmentMenuDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
-        // Only field id 0 (the whole value) marks the loading bit dirty. Other ids are ignored.
-        if (fieldId == 0) {
+        // Only BR._all (the whole value) marks the loading bit dirty. Other ids are ignored.
+        if (fieldId == co.jp.tallavia.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -171,11 +171,11 @@ public class FragmentMenuDetailBindingImpl extends FragmentMenuDetailBinding  {
         java.lang.String menuDetailGetContents = null;
         java.lang.String menuDetailGetImage_path = null;
         java.lang.String menuDetailGenCreatedAt = null;
-        java.lang.Boolean ViewModelLoadingGetValue = null;
-        boolean viewModelLoading = false;
+        java.lang.Boolean viewModelLoadingGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = false;
         co.jp.tallavia.model.MenuItem menuDetail = mMenuDetail;
         java.lang.String menuDetailGetTitle = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
         co.jp.tallavia.ui.news.detail.MenuDetailViewModel viewModel = mViewModel;
 
         // 0xa = menuDetail (0x2) or all (0x8). A null menu item leaves every string null, which
@@ -202,21 +202,21 @@ public class FragmentMenuDetailBindingImpl extends FragmentMenuDetailBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading1 = viewModel.getLoading();
+                    viewModelLoading = viewModel.getLoading();
                 }
                 // Runs even when viewModel is null, so observation moves to the new LiveData or
                 // stops when there is none.
-                updateLiveDataRegistration(0, viewModelLoading1);
+                updateLiveDataRegistration(0, viewModelLoading);
 
 
-                if (viewModelLoading1 != null) {
+                if (viewModelLoading != null) {
                     // read viewModel.loading.getValue()
-                    ViewModelLoadingGetValue = viewModelLoading1.getValue();
+                    viewModelLoadingGetValue = viewModelLoading.getValue();
                 }
 
 
                 // read viewModel.loading.getValue() == true
-                viewModelLoading = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelLoadingGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -227,7 +227,7 @@ public class FragmentMenuDetailBindingImpl extends FragmentMenuDetailBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.mboundView11.setIsLoading(viewModelLoading);
+            this.mboundView11.setIsLoading(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue);
         }
         // Runs the include's pending bindings in the same pass, so the loading state shows without
         // waiting a frame.

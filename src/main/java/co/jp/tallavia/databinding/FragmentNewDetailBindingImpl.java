@@ -116,17 +116,17 @@ public class FragmentNewDetailBindingImpl extends FragmentNewDetailBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Generated BR ids: 12 pollTitle, 11 newDetail, 16 voteStatus, 15 viewModel.
-        if (12 == variableId) {
+        // Generated BR ids: pollTitle, newDetail, voteStatus, viewModel.
+        if (co.jp.tallavia.BR.pollTitle == variableId) {
             setPollTitle((java.lang.String) variable);
         }
-        else if (11 == variableId) {
+        else if (co.jp.tallavia.BR.newDetail == variableId) {
             setNewDetail((co.jp.tallavia.model.New) variable);
         }
-        else if (16 == variableId) {
+        else if (co.jp.tallavia.BR.voteStatus == variableId) {
             setVoteStatus((java.lang.Boolean) variable);
         }
-        else if (15 == variableId) {
+        else if (co.jp.tallavia.BR.viewModel == variableId) {
             setViewModel((co.jp.tallavia.ui.news.detail.NewDetailViewModel) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class FragmentNewDetailBindingImpl extends FragmentNewDetailBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(co.jp.tallavia.BR.pollTitle);
         super.requestRebind();
     }
     @Override
@@ -150,7 +150,7 @@ public class FragmentNewDetailBindingImpl extends FragmentNewDetailBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(co.jp.tallavia.BR.newDetail);
         super.requestRebind();
     }
     @Override
@@ -159,7 +159,7 @@ public class FragmentNewDetailBindingImpl extends FragmentNewDetailBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(co.jp.tallavia.BR.voteStatus);
         super.requestRebind();
     }
     @Override
@@ -168,7 +168,7 @@ public class FragmentNewDetailBindingImpl extends FragmentNewDetailBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(co.jp.tallavia.BR.viewModel);
         super.requestRebind();
     }
 
@@ -186,7 +186,7 @@ public class FragmentNewDetailBindingImpl extends FragmentNewDetailBinding imple
         return false;
     }
     private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == co.jp.tallavia.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -206,15 +206,15 @@ public class FragmentNewDetailBindingImpl extends FragmentNewDetailBinding imple
         int newDetailIs_type = 0;
         boolean newDetailIs_typeInt0 = false;
         boolean newDetailJavaLangObjectNull = false;
-        boolean voteStatusViewVISIBLEViewGONED = false;
+        boolean voteStatusViewVISIBLEViewGONE = false;
         java.lang.String newDetailGetCategory_name = null;
         co.jp.tallavia.model.New newDetail = mNewDetail;
         java.lang.String newDetailGetTitle = null;
         java.lang.String newDetailGetImage_path = null;
         java.lang.String newDetailGetContents = null;
-        java.lang.Boolean ViewModelLoadingGetValue = null;
-        boolean viewModelLoading = false;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading1 = null;
+        java.lang.Boolean viewModelLoadingGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = false;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
         java.lang.Boolean voteStatus = mVoteStatus;
         co.jp.tallavia.ui.news.detail.NewDetailViewModel viewModel = mViewModel;
         java.lang.String newDetailGenCreatedAt = null;
@@ -265,7 +265,7 @@ public class FragmentNewDetailBindingImpl extends FragmentNewDetailBinding imple
             // recomputed when only pollTitle changes.
             if((dirtyFlags & 0x28L) != 0) {
                 // read !voteStatus
-                voteStatusViewVISIBLEViewGONED = voteStatusViewVISIBLE;
+                voteStatusViewVISIBLEViewGONE = voteStatusViewVISIBLE;
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
@@ -274,19 +274,19 @@ public class FragmentNewDetailBindingImpl extends FragmentNewDetailBinding imple
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading1 = viewModel.getLoading();
+                    viewModelLoading = viewModel.getLoading();
                 }
-                updateLiveDataRegistration(0, viewModelLoading1);
+                updateLiveDataRegistration(0, viewModelLoading);
 
 
-                if (viewModelLoading1 != null) {
+                if (viewModelLoading != null) {
                     // read viewModel.loading.getValue()
-                    ViewModelLoadingGetValue = viewModelLoading1.getValue();
+                    viewModelLoadingGetValue = viewModelLoading.getValue();
                 }
 
 
                 // read viewModel.loading.getValue() == true
-                viewModelLoading = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelLoadingGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
         }
         // 0x2a = pollTitle, voteStatus or all. Example: voteStatus true gives !true = false, so
         // the thank-you string replaces pollTitle.
@@ -315,11 +315,11 @@ public class FragmentNewDetailBindingImpl extends FragmentNewDetailBinding imple
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.mboundView11.setIsLoading(viewModelLoading);
+            this.mboundView11.setIsLoading(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            co.jp.tallavia.utils.custom.DataBindingsKt.isShow(this.mboundView9, voteStatusViewVISIBLEViewGONED);
+            co.jp.tallavia.utils.custom.DataBindingsKt.isShow(this.mboundView9, voteStatusViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 

@@ -116,8 +116,8 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding
 	@Override
 	public boolean setVariable(int variableId, Object variable)  {
 		boolean variableSet = true;
-		// 15 is the variable id used with notifyPropertyChanged in setViewModel.
-		if (15 == variableId) {
+		// BR.viewModel is the variable id used with notifyPropertyChanged in setViewModel.
+		if (co.jp.tallavia.BR.viewModel == variableId) {
 			 setViewModel((co.jp.tallavia.ui.news.NewsViewModel) variable);
 		}
 		else {
@@ -134,7 +134,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding
 			// Only bit 0x4 is set; executeBindings tests it through the 0xd mask.
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(15);
+		notifyPropertyChanged(co.jp.tallavia.BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -148,9 +148,9 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding
 	}
 
 	@Override
-	protected boolean onFieldChange(int index, Object object, int fieldId)
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
-		switch(index) {
+		switch(localFieldId) {
 		case 0 :
 			// Index 0 matches updateLiveDataRegistration(0, ...) in executeBindings.
 			return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
@@ -162,7 +162,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding
 	private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading, int fieldId)
 	{
 		switch(fieldId) {
-		case 0: {
+		case co.jp.tallavia.BR._all: {
 			synchronized(this) {
 				this.mDirtyFlags |= 0x1L;
 			}
@@ -174,7 +174,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding
 	private boolean onChangeLoadmore(co.jp.tallavia.databinding.LoadmoreBinding loadmore, int fieldId)
 	{
 		switch(fieldId) {
-		case 0: {
+		case co.jp.tallavia.BR._all: {
 			synchronized(this) {
 				this.mDirtyFlags |= 0x2L;
 			}
@@ -195,7 +195,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding
             mDirtyFlags = 0;
         }
         co.jp.tallavia.ui.news.NewsViewModel viewModel = mViewModel;
-        java.lang.Boolean viewModelLoadingGet = false;
+        java.lang.Boolean viewModelLoadingGetValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
 
         // 0xd is bits 0x1, 0x4 and 0x8: loading changed, view model replaced, or full rebind.
@@ -214,16 +214,16 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding
 
                 if (viewModelLoading != null) {
                     // read viewModel.loading.getValue()
-                    viewModelLoadingGet = viewModelLoading.getValue();
+                    viewModelLoadingGetValue = viewModelLoading.getValue();
                 }
 
 
                 // read safeUnbox(viewModel.loading.getValue())
-                viewModelLoadingGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGet);
+                viewModelLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.mboundView01.setIsLoading(viewModelLoadingGet);
+            this.mboundView01.setIsLoading(viewModelLoadingGetValue);
         }
         // Children bind after this class has pushed isLoading to them.
         executeBindingsOn(loadmore);

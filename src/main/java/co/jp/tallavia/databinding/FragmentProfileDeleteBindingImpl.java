@@ -92,7 +92,7 @@ public class FragmentProfileDeleteBindingImpl extends FragmentProfileDeleteBindi
 	@Override
 	public boolean setVariable(int variableId, Object variable)  {
 		boolean variableSet = true;
-		if (15 == variableId) {
+		if (co.jp.tallavia.BR.viewModel == variableId) {
 			 setViewModel((co.jp.tallavia.ui.profile.ProfileSettingViewModel) variable);
 		}
 		else {
@@ -108,7 +108,7 @@ public class FragmentProfileDeleteBindingImpl extends FragmentProfileDeleteBindi
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(15);
+		notifyPropertyChanged(co.jp.tallavia.BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -120,9 +120,9 @@ public class FragmentProfileDeleteBindingImpl extends FragmentProfileDeleteBindi
 	}
 
 	@Override
-	protected boolean onFieldChange(int index, Object object, int fieldId)
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
-		switch(index) {
+		switch(localFieldId) {
 		case 0 :
 			return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
 		case 1 :
@@ -134,7 +134,7 @@ public class FragmentProfileDeleteBindingImpl extends FragmentProfileDeleteBindi
 	private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading, int fieldId)
 	{
 		switch(fieldId) {
-		case 0: {
+		case co.jp.tallavia.BR._all: {
 			synchronized(this) {
 				this.mDirtyFlags |= 0x1L;
 			}
@@ -146,7 +146,7 @@ public class FragmentProfileDeleteBindingImpl extends FragmentProfileDeleteBindi
 	private boolean onChangeViewModelError(androidx.lifecycle.MutableLiveData<co.jp.tallavia.ui.profile.model.HasError> viewModelError, int fieldId)
 	{
 		switch(fieldId) {
-		case 0: {
+		case co.jp.tallavia.BR._all: {
 			synchronized(this) {
 				this.mDirtyFlags |= 0x2L;
 			}
@@ -164,7 +164,7 @@ public class FragmentProfileDeleteBindingImpl extends FragmentProfileDeleteBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean viewModelLoadingGet = false;
+        java.lang.Boolean viewModelLoadingGetValue = false;
         boolean viewModelErrorPassword = false;
         co.jp.tallavia.ui.profile.ProfileSettingViewModel viewModel = mViewModel;
         androidx.lifecycle.MutableLiveData<co.jp.tallavia.ui.profile.model.HasError> viewModelError = null;
@@ -188,12 +188,12 @@ public class FragmentProfileDeleteBindingImpl extends FragmentProfileDeleteBindi
 
                 if (viewModelLoading != null) {
                     // read viewModel.loading.getValue()
-                    viewModelLoadingGet = viewModelLoading.getValue();
+                    viewModelLoadingGetValue = viewModelLoading.getValue();
                 }
 
 
                 // read safeUnbox(viewModel.loading.getValue())
-                viewModelLoadingGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGet);
+                viewModelLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
             }
         // 0xc means listeners rebuild only when the view model changes or on a full rebind, not on
         // LiveData updates.
@@ -237,13 +237,13 @@ public class FragmentProfileDeleteBindingImpl extends FragmentProfileDeleteBindi
 
             // The watcher only forwards onTextChanged; before and after callbacks and two-way
             // binding are not set.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)viewModelOnPasswordChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, viewModelOnPasswordChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             this.mboundView4.setOnClickListener(viewModelOnDelete);
             this.tvHere.setOnClickListener(viewModelOnGotoForgotPWFromDelete);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.mboundView11.setIsLoading(viewModelLoadingGet);
+            this.mboundView11.setIsLoading(viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -289,7 +289,7 @@ public class FragmentProfileDeleteBindingImpl extends FragmentProfileDeleteBindi
             this.value.onGotoForgotPWFromDelete(arg0); 
         }
     }
-    // callback impls
+    // listeners
     private co.jp.tallavia.databinding.FragmentProfileDeleteBindingImpl.OnTextChangedImpl mViewModelOnPasswordChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged;
     private co.jp.tallavia.databinding.FragmentProfileDeleteBindingImpl.OnClickListenerImpl mViewModelOnDeleteAndroidViewViewOnClickListener;
     private co.jp.tallavia.databinding.FragmentProfileDeleteBindingImpl.OnClickListenerImpl1 mViewModelOnGotoForgotPWFromDeleteAndroidViewViewOnClickListener;

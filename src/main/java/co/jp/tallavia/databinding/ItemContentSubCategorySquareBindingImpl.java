@@ -84,8 +84,8 @@ public class ItemContentSubCategorySquareBindingImpl extends ItemContentSubCateg
     public boolean setVariable(int variableId, @Nullable Object variable)
     {
         boolean variableSet = true;
-        // Only variable id 9 is accepted. Any other id is reported as not set.
-        if (9 == variableId)
+        // Only variable id BR.item is accepted. Any other id is reported as not set.
+        if (co.jp.tallavia.BR.item == variableId)
         {
             setItem((co.jp.tallavia.model.contents.content.Content) variable);
         }
@@ -106,7 +106,7 @@ public class ItemContentSubCategorySquareBindingImpl extends ItemContentSubCateg
         {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(co.jp.tallavia.BR.item);
         super.requestRebind();
     }
 
@@ -121,9 +121,9 @@ public class ItemContentSubCategorySquareBindingImpl extends ItemContentSubCateg
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        co.jp.tallavia.model.contents.content.Content Item = mItem;
-        java.lang.String title = null;
-        java.lang.String image = null;
+        co.jp.tallavia.model.contents.content.Content item = mItem;
+        java.lang.String itemTitle = null;
+        java.lang.String itemThumbnail = null;
 
         if ((dirtyFlags & 0x3L) != 0)
         {
@@ -131,19 +131,19 @@ public class ItemContentSubCategorySquareBindingImpl extends ItemContentSubCateg
 
             // A null item yields null title and image, clearing the text and giving loadImage
             // null.
-            if (Item != null)
+            if (item != null)
             {
                 // read item.title
-                title = Item.getTitle();
+                itemTitle = item.getTitle();
                 // read item.thumbnail
-                image = Item.getThumbnail();
+                itemThumbnail = item.getThumbnail();
             }
         }
         if ((dirtyFlags & 0x3L) != 0)
         {
 
-            co.jp.tallavia.utils.custom.DataBindingsKt.loadImage(this.mboundView1, image);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, title);
+            co.jp.tallavia.utils.custom.DataBindingsKt.loadImage(this.mboundView1, itemThumbnail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, itemTitle);
         }
     }
 
