@@ -126,7 +126,7 @@ class MainActivity : AppCompatActivity() {
         configureViewModel()
 
         if (intent != null && intent.getBooleanExtra(IS_LAUNCHER_KEY, false)) {
-            viewModel.getNewsPopup_2()
+            viewModel.getNewsPopup()
         }
         getUserProfile()?.let { user ->
             ChatRepository().historysSnapshotListener(histories, user.getUIDs())

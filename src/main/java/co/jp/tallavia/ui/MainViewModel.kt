@@ -33,9 +33,9 @@ class MainViewModel(private val repository: NewsRepository) : BaseViewModel(), K
     val sendCode = MutableLiveData<Resource<BaseResponse>>()
     val newsPopup = MutableLiveData<Resource<NewsPopup>>()
 
-    // A plain getNewsPopup() would clash on the JVM with the newsPopup getter. MainActivity calls
-    // the _2 name from Kotlin, so the suffix is part of the Kotlin name, not only a @JvmName.
-    fun getNewsPopup_2() {
+    // Renamed on the JVM to avoid clashing with the newsPopup getter
+    @JvmName("getNewsPopup_2")
+    fun getNewsPopup() {
         coroutineScope.launch {
             newsPopup.value = repository.getNewsPopup()
         }
