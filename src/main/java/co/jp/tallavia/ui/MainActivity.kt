@@ -996,7 +996,7 @@ class MainActivity : AppCompatActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFunctionEvent(event: FunctionEvent) {
         when(event.functionModel.menuId){
-            1 -> {
+            CONTENTS -> {
                 if(!navGraphIds.contains(R.navigation.navigation_contents)
                     && !navGraphIds.contains(R.navigation.navigation_contents_2)
                     && !navGraphIds.contains(R.navigation.navigation_contents_3)
@@ -1025,14 +1025,14 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
             }
-            2 -> {
+            NEWS -> {
                 if(navGraphIds.contains(R.navigation.navigation_news)) {
                     binding.bottomNavigationView.selectedItemId = R.id.navigation_news
                 } else {
                     openOtherGraph(R.navigation.navigation_news)
                 }
             }
-            3 -> {
+            EVENT -> {
                 if(!navGraphIds.contains(R.navigation.navigation_event)
                     && !navGraphIds.contains(R.navigation.navigation_event_2)
                     && !navGraphIds.contains(R.navigation.navigation_event_3)
@@ -1061,14 +1061,14 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
             }
-            4 -> {
+            STAMP -> {
                 if(navGraphIds.contains(R.navigation.navigation_stamp)) {
                     binding.bottomNavigationView.selectedItemId = R.id.navigation_stamp
                 } else {
                     openOtherGraph(R.navigation.navigation_stamp)
                 }
             }
-            5 -> {
+            PROFILE -> {
                 if(isLogin()) {
                     if(navGraphIds.contains(R.navigation.navigation_account_preview)) {
                         binding.bottomNavigationView.selectedItemId = R.id.navigation_account_preview
@@ -1084,7 +1084,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
             }
-            6 -> {
+            FUNCTION -> {
                 if(!navGraphIds.contains(R.navigation.navigation_function)
                     && !navGraphIds.contains(R.navigation.navigation_function_2)
                     && !navGraphIds.contains(R.navigation.navigation_function_3)
@@ -1113,7 +1113,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
             }
-            7 -> {
+            CHAT -> {
                 if(isLogin()) {
                     if(navGraphIds.contains(R.navigation.navigation_chat)) {
                         binding.bottomNavigationView.selectedItemId = R.id.navigation_conversation
