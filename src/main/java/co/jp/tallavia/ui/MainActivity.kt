@@ -293,7 +293,7 @@ class MainActivity : AppCompatActivity() {
                     }
                     else -> {
                         // Index of the selected tab in the menu
-                        val id = binding.bottomNavigationView.menu.size().let { value ->
+                        val index = binding.bottomNavigationView.menu.size().let { value ->
                             var maxIndex = 0
                             for (i in 0 until value) {
                                 if(binding.bottomNavigationView.menu.getItem(i).itemId == it.itemId) {
@@ -302,8 +302,8 @@ class MainActivity : AppCompatActivity() {
                             }
                             maxIndex
                         }
-                        objectID = footers[id].object_id
-                        when (footers[id].menu_id) {
+                        objectID = footers[index].object_id
+                        when (footers[index].menu_id) {
                             CONTENTS -> {
                                 EventBus.getDefault().postSticky(
                                     ObjectIdContentEvent(objectID)
@@ -316,7 +316,7 @@ class MainActivity : AppCompatActivity() {
                             }
                             HTML -> {
                                 EventBus.getDefault().postSticky(
-                                    LoadHtmlEvent(footers[id].html, objectID)
+                                    LoadHtmlEvent(footers[index].html, objectID)
                                 )
                             }
                         }
@@ -375,9 +375,9 @@ class MainActivity : AppCompatActivity() {
                         showBottomNavigation(false)
                     }
                     R.id.fragment_stamp -> {
-                        val isTabBaseProfile = navController.graph.id == R.id.navigation_stamp
-                        showBackButton(!isTabBaseProfile)
-                        showBottomNavigation(isTabBaseProfile)
+                        val isTabBaseStamp = navController.graph.id == R.id.navigation_stamp
+                        showBackButton(!isTabBaseStamp)
+                        showBottomNavigation(isTabBaseStamp)
                     }
                     R.id.fragment_profile_preview -> {
                         val isTabBaseProfile = navController.graph.id == R.id.navigation_account_preview
@@ -939,10 +939,10 @@ class MainActivity : AppCompatActivity() {
         currentNavController?.value?.navigateUp() ?: false
 
     private fun getLastTimeNew(): String? {
-        val sharedPreferences =
+        val lastTime =
             getInstance(this).getString("pref_last_time_new", null)
-        log("MainActivity", "fetchCountUnreadNews lastTime new = $sharedPreferences")
-        return sharedPreferences
+        log("MainActivity", "fetchCountUnreadNews lastTime new = $lastTime")
+        return lastTime
     }
 
     fun resetBadge() {
