@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.jp.tallavia.BR
 import co.jp.tallavia.utils.custom.OnItemClickListener
 
 /**
@@ -57,8 +58,7 @@ class VerticalNewsAdapter<T>(val layoutId: Int) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: Any) {
-            // 9 is the generated binding variable id of the item
-            binding.setVariable(9, item)
+            binding.setVariable(BR.item, item)
             binding.executePendingBindings()
         }
     }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.jp.tallavia.BR
 import co.jp.tallavia.R
 import co.jp.tallavia.model.support.Question
 import co.jp.tallavia.ui.support.model.Faq
@@ -94,8 +95,7 @@ class SupportAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class AdminViewHolder(private val binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(itemViewModel: Question) {
-            // 9 is the generated binding variable id of the item layouts
-            binding.setVariable(9, itemViewModel)
+            binding.setVariable(BR.item, itemViewModel)
             binding.executePendingBindings()
         }
     }
@@ -105,7 +105,7 @@ class SupportAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(itemViewModel: Any) {
             // The same binding variable id as AdminViewHolder is used, so both item layouts must
             // declare their variable under that id.
-            binding.setVariable(9, itemViewModel)
+            binding.setVariable(BR.item, itemViewModel)
             binding.executePendingBindings()
         }
     }

@@ -7,6 +7,7 @@ import android.widget.ProgressBar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.jp.tallavia.BR
 import co.jp.tallavia.R
 import co.jp.tallavia.model.contents.content.Content
 import co.jp.tallavia.utils.custom.OnItemClickListener
@@ -104,8 +105,7 @@ class ContentPagingAdapter(val isLarge: Boolean) :
     class GenericViewHolder(private val binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(itemViewModel: Content) {
-            // generated binding variable id of the item layouts
-            binding.setVariable(9, itemViewModel)
+            binding.setVariable(BR.item, itemViewModel)
             binding.executePendingBindings()
         }
     }
