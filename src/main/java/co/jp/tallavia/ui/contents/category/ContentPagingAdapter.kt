@@ -135,13 +135,13 @@ class ContentPagingAdapter(val isLarge: Boolean) :
         // Same split as getItemViewType: positions 0 to items.size - 1 are items, the last one is
         // the footer.
         if (position <= items.size - 1) {
-            val obj = items[position]
+            val content = items[position]
             holder.itemView.setOnClickListener {
                 // The listener gets the position captured at bind time, not the holder's current
                 // adapter position.
                 itemClick?.onItemClick(holder.itemView, position)
             }
-            (holder as GenericViewHolder).bind(obj)
+            (holder as GenericViewHolder).bind(content)
         } else {
             (holder as LoadingHolder).bind(isLastPage)
         }
