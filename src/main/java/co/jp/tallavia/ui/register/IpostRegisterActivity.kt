@@ -146,9 +146,9 @@ class IpostRegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
                         }
                     } else {
                         ipostProvider?.upgradeCompleted()
-                        viewModel.user.email?.let { it2 ->
+                        viewModel.user.email?.let { email ->
                             AppPreference.getInstance(this)
-                                .putString("pref_email", it2)
+                                .putString("pref_email", email)
                         }
                         AppPreference.getInstance(this)
                             .putString(
@@ -158,12 +158,12 @@ class IpostRegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
 
 
                         viewModel.user.email?.let { email ->
-                            ipostProvider?.savedToken?.let { it2 ->
+                            ipostProvider?.savedToken?.let { token ->
                                 viewModel.checkLogin(
                                     getAppUserId(),
                                     email,
                                     viewModel.user.password,
-                                    it2
+                                    token
                                 )
                             }
                         }

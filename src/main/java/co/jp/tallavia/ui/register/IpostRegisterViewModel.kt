@@ -250,13 +250,13 @@ class IpostRegisterViewModel constructor(
     }
 
     fun getMapOfQuestion(): HashMap<String, String> {
-        val temp = HashMap<String, String>()
+        val questionMap = HashMap<String, String>()
 
         // Keys take the form question_<id>; an id found in both maps keeps the list entry, because
         // the list loop runs second.
         listAnswerTypeText.entries.iterator().forEach {
             with(Pair(it.key, it.value)) {
-                temp.put("question_${this.first}", JSONObject().apply {
+                questionMap.put("question_${this.first}", JSONObject().apply {
                     // first throws if the question id is missing from a loaded setting; if the
                     // setting is not loaded, type is null and JSONObject.put with a null value
                     // removes the key.
@@ -271,7 +271,7 @@ class IpostRegisterViewModel constructor(
 
         listAnswerTypeList.entries.iterator().forEach {
             with(Pair(it.key, it.value)) {
-                temp.put("question_${this.first}", JSONObject().apply {
+                questionMap.put("question_${this.first}", JSONObject().apply {
                     put("type", memberSetting.value?.data?.data?.questions?.first {
                         it.question_id == this@with.first
                     }?.type)
@@ -294,6 +294,6 @@ class IpostRegisterViewModel constructor(
                 }.toString())
             }
         }
-        return temp
+        return questionMap
     }
 }
