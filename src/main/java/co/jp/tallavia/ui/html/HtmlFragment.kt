@@ -119,15 +119,15 @@ class HtmlFragment : BaseFragment(R.layout.fragment_html) {
                 findNavController().navigate(R.id.action_html_event_detail, bundle)
                 return true
             } else if (url.contains("app://app")) {
-                val array = Uri.parse(url)
-                val menuId = array.getQueryParameter("menu_id")
-                val eventId = array.getQueryParameter("menu_object")
+                val uri = Uri.parse(url)
+                val menuId = uri.getQueryParameter("menu_id")
+                val menuObject = uri.getQueryParameter("menu_object")
                 EventBus.getDefault().post(
                     FunctionEvent(
                         FunctionModel(
                             0, "", "", 2, 0, 0, 0,
                             menuId?.toInt() ?: 0,
-                            eventId?.toInt() ?: 0,
+                            menuObject?.toInt() ?: 0,
                             null
                         )
                     )
