@@ -54,25 +54,25 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
 
     fun onSubmit(view: View) {
         view.context.hideKeyboard(view)
-        val u = user.value!!
-        val e = HasError()
+        val userData = user.value!!
+        val errorResult = HasError()
 
-        if (u.email.isNullOrEmpty()) {
-            e.email = true
+        if (userData.email.isNullOrEmpty()) {
+            errorResult.email = true
         } else {
-            if (!Patterns.EMAIL_ADDRESS.matcher(u.email!!).matches()) {
-                e.email = true
+            if (!Patterns.EMAIL_ADDRESS.matcher(userData.email!!).matches()) {
+                errorResult.email = true
             } else {
-                if (u.password.isEmpty() || u.password.length < 6) {
-                    e.password = true
+                if (userData.password.isEmpty() || userData.password.length < 6) {
+                    errorResult.password = true
                 } else {
                     val token = AppPreference.getInstance(view.context)
                             .getString("pref_device_token", "")!!
-                    doLogin(u.email!!, u.password, token)
+                    doLogin(userData.email!!, userData.password, token)
                 }
             }
         }
 
-        error.value = e
+        error.value = errorResult
     }
 }
