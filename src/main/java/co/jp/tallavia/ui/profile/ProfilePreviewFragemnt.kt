@@ -112,7 +112,7 @@ class ProfilePreviewFragemnt: BaseFragment(R.layout.fragment_profile_preview) {
         bindingQuestions.clear()
 
         binding.data?.data?.questions?.forEach {
-            val b = DataBindingUtil.inflate<ItemQuestionPreviewBinding>(
+            val itemBinding = DataBindingUtil.inflate<ItemQuestionPreviewBinding>(
                 layoutInflater,
                 R.layout.item_question_preview,
                 null,
@@ -120,10 +120,10 @@ class ProfilePreviewFragemnt: BaseFragment(R.layout.fragment_profile_preview) {
             )
             // The answer is filled in for every question, but only questions whose is_show
             // returns 1 are added to the container and kept in bindingQuestions.
-            b.item = viewModel.fillAnswerToField(it)
+            itemBinding.item = viewModel.fillAnswerToField(it)
             if (it.is_show == 1) {
-                bindingQuestions.add(b)
-                binding.llQuestionContainer.addView(b.root)
+                bindingQuestions.add(itemBinding)
+                binding.llQuestionContainer.addView(itemBinding.root)
             }
         }
     }
