@@ -23,9 +23,9 @@ class FunctionListAdapter(val type:Int,val onItemClick: OnItemClick) :
     /**
      * Replaces the whole contents: the caller's items are copied into this adapter's own list.
      */
-    fun setData(tmp: List<FunctionModel>) {
+    fun setData(items: List<FunctionModel>) {
         list.clear()
-        list.addAll(tmp)
+        list.addAll(items)
         notifyDataSetChanged()
 
     }
