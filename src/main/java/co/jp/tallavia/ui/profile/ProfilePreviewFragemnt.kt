@@ -8,6 +8,7 @@ import co.jp.tallavia.databinding.FragmentProfilePreviewBinding
 import co.jp.tallavia.databinding.ItemQuestionPreviewBinding
 import co.jp.tallavia.network.handle.Status
 import co.jp.tallavia.ui.chat.utils.getSupportActionbar
+import co.jp.tallavia.utils.Display
 import co.jp.tallavia.utils.dialog.ConfirmDialog
 import co.jp.tallavia.utils.extensions.getTitleConfig
 import co.jp.tallavia.utils.extensions.getUserProfile
@@ -121,7 +122,7 @@ class ProfilePreviewFragemnt: BaseFragment(R.layout.fragment_profile_preview) {
             // The answer is filled in for every question, but only questions whose is_show
             // returns 1 are added to the container and kept in bindingQuestions.
             itemBinding.item = viewModel.fillAnswerToField(it)
-            if (it.is_show == 1) {
+            if (it.is_show == Display.SHOW) {
                 bindingQuestions.add(itemBinding)
                 binding.llQuestionContainer.addView(itemBinding.root)
             }

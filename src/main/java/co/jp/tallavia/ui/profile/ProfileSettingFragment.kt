@@ -26,7 +26,9 @@ import co.jp.tallavia.network.handle.Status
 import co.jp.tallavia.ui.chat.utils.getSupportActionbar
 import co.jp.tallavia.ui.profile.questions.QuestionsDialogFragment
 import co.jp.tallavia.utils.AppPreference
+import co.jp.tallavia.utils.Display
 import co.jp.tallavia.utils.MediaUtils
+import co.jp.tallavia.utils.Questions
 import co.jp.tallavia.utils.dialog.ConfirmDialog
 import co.jp.tallavia.utils.dialog.OptionBottomDialog
 import co.jp.tallavia.utils.extensions.getUserProfile
@@ -289,8 +291,8 @@ class ProfileSettingFragment : BaseFragment(R.layout.fragment_profile_setting), 
             for (item in questions) {
                 val itemBinding: ItemQuestionBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_question, null, false)
                 itemBinding.item = viewModel.fillAnswerToField(item)
-                if (item.is_show == 1) {
-                    if (item.type == 1) {
+                if (item.is_show == Display.SHOW) {
+                    if (item.type == Questions.TEXT) {
                         itemBinding.etContentQuestion.addTextChangedListener(object : TextWatcher {
                             override fun afterTextChanged(s: Editable?) {
                                 viewModel.listText.value?.put(item.question_id.toString(), s.toString())
@@ -306,7 +308,7 @@ class ProfileSettingFragment : BaseFragment(R.layout.fragment_profile_setting), 
                         })
                     } else {
                         itemBinding.etContentQuestion.setOnClickListener { v ->
-                            val layout = if (item.type == 2) {
+                            val layout = if (item.type == Questions.CHECKBOX) {
                                 R.layout.item_dialog_question_checkbox
                             } else {
                                 R.layout.item_dialog_question_radio
@@ -324,7 +326,7 @@ class ProfileSettingFragment : BaseFragment(R.layout.fragment_profile_setting), 
     fun fillAnswerSelectedToField() {
         for (binding in bindingQuestions) {
             val item = binding.item
-            if (item?.type == 1) {
+            if (item?.type == Questions.TEXT) {
                 // text answers are kept by the text watcher
                 continue
             }

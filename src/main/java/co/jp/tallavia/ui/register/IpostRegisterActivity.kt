@@ -23,6 +23,8 @@ import co.jp.tallavia.network.handle.Status
 import co.jp.tallavia.ui.MainActivity
 import co.jp.tallavia.ui.profile.questions.QuestionsUpgradeDialogFragment
 import co.jp.tallavia.utils.AppPreference
+import co.jp.tallavia.utils.Display
+import co.jp.tallavia.utils.Questions
 import co.jp.tallavia.utils.dialog.ConfirmDialog
 import co.jp.tallavia.utils.extensions.convertDateJP
 import co.jp.tallavia.utils.extensions.getCalendar
@@ -225,9 +227,9 @@ class IpostRegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
                         false
                     )
                 questionBinding.item = viewModel.fillAnswerToField(question, index + 1)
-                if (question.is_show == 1) {
+                if (question.is_show == Display.SHOW) {
                     // Type 1 is a free-text answer; others open a selection dialog
-                    if (question.type == 1) {
+                    if (question.type == Questions.TEXT) {
                         questionBinding.etContentQuestion.addTextChangedListener(object :
                             TextWatcher {
                             override fun beforeTextChanged(
@@ -254,7 +256,7 @@ class IpostRegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
                         questionBinding.etContentQuestion.setOnClickListener {
                             this@IpostRegisterActivity.hideKeyboard(binding.root)
                             val itemLayout =
-                                if (question.type == 2) R.layout.item_dialog_question_checkbox else R.layout.item_dialog_question_radio
+                                if (question.type == Questions.CHECKBOX) R.layout.item_dialog_question_checkbox else R.layout.item_dialog_question_radio
                             val questionValues = question.values
                             val values =
                                 viewModel.listAnswerTypeList[question.question_id]!!

@@ -23,6 +23,7 @@ import co.jp.tallavia.ui.profile.model.User
 import co.jp.tallavia.ui.term_policy.TermAndPolicyActivity
 import co.jp.tallavia.utils.DEVICE_TOKEN
 import co.jp.tallavia.utils.PRIVACY_POLICY_URL
+import co.jp.tallavia.utils.Questions
 import co.jp.tallavia.utils.TERM_URL
 import co.jp.tallavia.utils.extensions.convertDateJP
 import co.jp.tallavia.utils.extensions.getFormatDate
@@ -72,7 +73,7 @@ class IpostRegisterViewModel constructor(
         val replyIndex = "reply$index"
         val reply =
             userProfile?.result?.profile?.let { readInstanceProperty<String>(it, replyIndex) }
-        if (question.type == 1) {
+        if (question.type == Questions.TEXT) {
             // text answer: first element of a JSON array, or the raw string
             try {
                 // A reply like ["blue"] yields "blue"; a reply that is not a JSON array, or is
