@@ -21,7 +21,9 @@ import co.jp.tallavia.repositoty.MemberRepository
 import co.jp.tallavia.ui.profile.model.HasError
 import co.jp.tallavia.ui.profile.model.User
 import co.jp.tallavia.ui.term_policy.TermAndPolicyActivity
+import co.jp.tallavia.utils.CLIENT_ID
 import co.jp.tallavia.utils.DEVICE_TOKEN
+import co.jp.tallavia.utils.DEVICE_TYPE
 import co.jp.tallavia.utils.PRIVACY_POLICY_URL
 import co.jp.tallavia.utils.Questions
 import co.jp.tallavia.utils.TERM_URL
@@ -163,9 +165,9 @@ class IpostRegisterViewModel constructor(
             coroutineScope.launch {
                 upgradeProfileResponse.value = Resource.loading()
                 val json = JSONObject().apply {
-                    put("client_id", 93)
+                    put("client_id", CLIENT_ID)
                     put("is103", 1)
-                    put("device_type", 2)
+                    put("device_type", DEVICE_TYPE)
                     put("token", token)
                 }
                 // The options object is sent Base64-encoded; Base64.DEFAULT inserts line breaks in

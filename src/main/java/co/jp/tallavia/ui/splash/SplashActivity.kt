@@ -17,6 +17,7 @@ import co.jp.tallavia.ui.MainActivity
 import co.jp.tallavia.ui.register.IpostRegisterActivity
 import co.jp.tallavia.utils.AppPreference
 import co.jp.tallavia.utils.AD_BANNER
+import co.jp.tallavia.utils.CLIENT_ID
 import co.jp.tallavia.utils.IPOST_CLIENT_ID
 import co.jp.tallavia.utils.IPOST_DOMAIN
 import co.jp.tallavia.utils.LARGE_TITLE_COLOR
@@ -82,7 +83,7 @@ class SplashActivity : AppCompatActivity() {
         if (Intent.ACTION_VIEW == action) {
             val postId = data?.getQueryParameter("i")
             postId?.let {
-                val url = "appcooking://$packageName/content/93/?id=$it"
+                val url = "appcooking://$packageName/content/$CLIENT_ID/?id=$it"
                 startActivity(
                     Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 )
