@@ -6,6 +6,7 @@ import co.jp.tallavia.model.MenuItemResponse
 import co.jp.tallavia.model.NewsResponse
 import co.jp.tallavia.network.handle.Resource
 import co.jp.tallavia.repositoty.NewsRepository
+import co.jp.tallavia.utils.LIMIT
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
@@ -53,7 +54,7 @@ class NewsViewModel(private val repository: NewsRepository) :
         newsVertical.value =
             repository.getNews(
                 1,
-                5,
+                LIMIT,
                 offsetV
             )
     }
