@@ -68,7 +68,7 @@ class CategoryContentViewModel(private val repository: ContentsRepository) :
         // A category with no category_id is requested with a null id rather than its own id.
         val id = if (category.category_id != null) category.id else null
         val res =
-            repository.getContentOfCategory(largeCategory.id, id, 10, offset, objectID)
+            repository.getContentOfCategory(largeCategory.id, id, CategoryContentFragment.PAGE_SIZE, offset, objectID)
 
         // Only the first page (offset 0) is collected into contentsTmp; later pages are just
         // returned to the caller.
