@@ -16,6 +16,8 @@ import co.jp.tallavia.network.handle.Status
 import co.jp.tallavia.ui.MainActivity
 import co.jp.tallavia.ui.register.IpostRegisterActivity
 import co.jp.tallavia.utils.AppPreference
+import co.jp.tallavia.utils.ACTIVE_INTRODUCTION
+import co.jp.tallavia.utils.ACTIVE_STAMP
 import co.jp.tallavia.utils.AD_BANNER
 import co.jp.tallavia.utils.CLIENT_ID
 import co.jp.tallavia.utils.IPOST_CLIENT_ID
@@ -217,7 +219,7 @@ class SplashActivity : AppCompatActivity() {
             when (it.status) {
                 Status.SUCCESS -> {
                     AppPreference.getInstance(this).putInt(
-                        "pref_active_stamp", it.data?.data?.is_stamp_active ?: 1
+                        "pref_active_stamp", it.data?.data?.is_stamp_active ?: ACTIVE_STAMP
                     )
                     AppPreference.getInstance(this).putInt(
                         "pref_active_stamp_point", it.data?.data?.is_point_active ?: 0
@@ -234,7 +236,7 @@ class SplashActivity : AppCompatActivity() {
             when (it.status) {
                 Status.SUCCESS -> {
                     AppPreference.getInstance(this).putInt(
-                        "pref_active_introduction", it.data?.data?.is_intro_active ?: 1
+                        "pref_active_introduction", it.data?.data?.is_intro_active ?: ACTIVE_INTRODUCTION
                     )
                 }
 
