@@ -50,7 +50,7 @@ class IpostRegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
     var ipostProvider: IpostProvider? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_ipost_register) as ActivityIpostRegisterBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ipost_register)
         binding.lifecycleOwner = this
         ipostProvider = IpostProvider(this)
         val json = intent?.getStringExtra("DATA")
@@ -217,8 +217,7 @@ class IpostRegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
     private fun addViewQuestions() {
         binding.llQuestionContainer.removeAllViews()
         binding.data?.data?.questions?.let { listQuestion ->
-            for ((index, item) in listQuestion.withIndex()) {
-                val question = item
+            for ((index, question) in listQuestion.withIndex()) {
                 val questionBinding =
                     DataBindingUtil.inflate<ItemQuestionBinding>(
                         layoutInflater,
