@@ -18,7 +18,6 @@ import co.jp.tallavia.evenbus.FunctionEvent
 import co.jp.tallavia.evenbus.ObjectIdFunctionEvent
 import co.jp.tallavia.evenbus.UpdateTitleBar
 import co.jp.tallavia.model.function_model.FunctionModel
-import co.jp.tallavia.model.function_model.FunctionTypeResponse
 import co.jp.tallavia.network.handle.Status
 import co.jp.tallavia.ui.chat.utils.getSupportActionbar
 import co.jp.tallavia.utils.extensions.getTitleConfig
@@ -122,7 +121,7 @@ class FunctionsListFragment :BaseFragment(R.layout.fragment_functions_list)  {
         viewModel.type.observe(this, Observer {
             when (it.status) {
                 Status.SUCCESS -> {
-                    var type = (it.data as FunctionTypeResponse?)?.data?.type ?: 1 // default to 1 if type is null
+                    var type = it.data?.data?.type ?: 1 // default to 1 if type is null
                     // Values outside 1..3, such as 0 or 4, fall back to the single-column layout.
                     setupAdapter(if (type in 1..3) type else 1) // use default value 1 if type is out of bounds
                 }
