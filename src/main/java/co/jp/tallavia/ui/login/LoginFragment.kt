@@ -49,8 +49,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
                     }
                 }
                 Status.ERROR -> {
-                    val mess = it.message!!
-                    showError(message = mess)
+                    showError(message = it.message!!)
                 }
             }
         })

@@ -267,8 +267,7 @@ class NewsFragment : BaseFragment(R.layout.fragment_news) {
 
     // Refreshes the list when the news tab shows unread items and nothing is loading
     fun autoReloadNews() {
-        val main = mainActivity
-        val numberNews = main?.numberBadgeTab(R.id.navigation_news) ?: 0
+        val numberNews = mainActivity?.numberBadgeTab(R.id.navigation_news) ?: 0
         // A reload is skipped when the badge is zero or absent, and while a load is already
         // running, to avoid overlapping fetches.
         if (numberNews > 0 && !viewModel.isLoading()) {
