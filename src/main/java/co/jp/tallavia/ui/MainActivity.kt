@@ -126,7 +126,7 @@ class MainActivity : AppCompatActivity() {
         configureViewModel()
 
         if (intent != null && intent.getBooleanExtra(IS_LAUNCHER_KEY, false)) {
-            viewModel.getNewsPopup_2()
+            viewModel.getNewsPopup()
         }
         getUserProfile()?.let { user ->
             ChatRepository().historysSnapshotListener(histories, user.getUIDs())
@@ -293,7 +293,7 @@ class MainActivity : AppCompatActivity() {
                     }
                     else -> {
                         // Index of the selected tab in the menu
-                        val id = binding.bottomNavigationView.menu.size().let { value ->
+                        val index = binding.bottomNavigationView.menu.size().let { value ->
                             var maxIndex = 0
                             for (i in 0 until value) {
                                 if(binding.bottomNavigationView.menu.getItem(i).itemId == it.itemId) {
@@ -302,8 +302,8 @@ class MainActivity : AppCompatActivity() {
                             }
                             maxIndex
                         }
-                        objectID = footers[id].object_id
-                        when (footers[id].menu_id) {
+                        objectID = footers[index].object_id
+                        when (footers[index].menu_id) {
                             CONTENTS -> {
                                 EventBus.getDefault().postSticky(
                                     ObjectIdContentEvent(objectID)
@@ -316,7 +316,7 @@ class MainActivity : AppCompatActivity() {
                             }
                             HTML -> {
                                 EventBus.getDefault().postSticky(
-                                    LoadHtmlEvent(footers[id].html, objectID)
+                                    LoadHtmlEvent(footers[index].html, objectID)
                                 )
                             }
                         }
@@ -375,9 +375,9 @@ class MainActivity : AppCompatActivity() {
                         showBottomNavigation(false)
                     }
                     R.id.fragment_stamp -> {
-                        val isTabBaseProfile = navController.graph.id == R.id.navigation_stamp
-                        showBackButton(!isTabBaseProfile)
-                        showBottomNavigation(isTabBaseProfile)
+                        val isTabBaseStamp = navController.graph.id == R.id.navigation_stamp
+                        showBackButton(!isTabBaseStamp)
+                        showBottomNavigation(isTabBaseStamp)
                     }
                     R.id.fragment_profile_preview -> {
                         val isTabBaseProfile = navController.graph.id == R.id.navigation_account_preview
@@ -939,10 +939,10 @@ class MainActivity : AppCompatActivity() {
         currentNavController?.value?.navigateUp() ?: false
 
     private fun getLastTimeNew(): String? {
-        val sharedPreferences =
+        val lastTime =
             getInstance(this).getString("pref_last_time_new", null)
-        log("MainActivity", "fetchCountUnreadNews lastTime new = $sharedPreferences")
-        return sharedPreferences
+        log("MainActivity", "fetchCountUnreadNews lastTime new = $lastTime")
+        return lastTime
     }
 
     fun resetBadge() {
@@ -996,7 +996,7 @@ class MainActivity : AppCompatActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFunctionEvent(event: FunctionEvent) {
         when(event.functionModel.menuId){
-            1 -> {
+            CONTENTS -> {
                 if(!navGraphIds.contains(R.navigation.navigation_contents)
                     && !navGraphIds.contains(R.navigation.navigation_contents_2)
                     && !navGraphIds.contains(R.navigation.navigation_contents_3)
@@ -1025,14 +1025,14 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
             }
-            2 -> {
+            NEWS -> {
                 if(navGraphIds.contains(R.navigation.navigation_news)) {
                     binding.bottomNavigationView.selectedItemId = R.id.navigation_news
                 } else {
                     openOtherGraph(R.navigation.navigation_news)
                 }
             }
-            3 -> {
+            EVENT -> {
                 if(!navGraphIds.contains(R.navigation.navigation_event)
                     && !navGraphIds.contains(R.navigation.navigation_event_2)
                     && !navGraphIds.contains(R.navigation.navigation_event_3)
@@ -1061,14 +1061,14 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
             }
-            4 -> {
+            STAMP -> {
                 if(navGraphIds.contains(R.navigation.navigation_stamp)) {
                     binding.bottomNavigationView.selectedItemId = R.id.navigation_stamp
                 } else {
                     openOtherGraph(R.navigation.navigation_stamp)
                 }
             }
-            5 -> {
+            PROFILE -> {
                 if(isLogin()) {
                     if(navGraphIds.contains(R.navigation.navigation_account_preview)) {
                         binding.bottomNavigationView.selectedItemId = R.id.navigation_account_preview
@@ -1084,7 +1084,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
             }
-            6 -> {
+            FUNCTION -> {
                 if(!navGraphIds.contains(R.navigation.navigation_function)
                     && !navGraphIds.contains(R.navigation.navigation_function_2)
                     && !navGraphIds.contains(R.navigation.navigation_function_3)
@@ -1113,7 +1113,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
             }
-            7 -> {
+            CHAT -> {
                 if(isLogin()) {
                     if(navGraphIds.contains(R.navigation.navigation_chat)) {
                         binding.bottomNavigationView.selectedItemId = R.id.navigation_conversation

@@ -23,6 +23,8 @@ import co.jp.tallavia.network.handle.Status
 import co.jp.tallavia.ui.MainActivity
 import co.jp.tallavia.ui.profile.questions.QuestionsUpgradeDialogFragment
 import co.jp.tallavia.utils.AppPreference
+import co.jp.tallavia.utils.Display
+import co.jp.tallavia.utils.Questions
 import co.jp.tallavia.utils.dialog.ConfirmDialog
 import co.jp.tallavia.utils.extensions.convertDateJP
 import co.jp.tallavia.utils.extensions.getCalendar
@@ -48,7 +50,7 @@ class IpostRegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
     var ipostProvider: IpostProvider? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_ipost_register) as ActivityIpostRegisterBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ipost_register)
         binding.lifecycleOwner = this
         ipostProvider = IpostProvider(this)
         val json = intent?.getStringExtra("DATA")
@@ -146,9 +148,9 @@ class IpostRegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
                         }
                     } else {
                         ipostProvider?.upgradeCompleted()
-                        viewModel.user.email?.let { it2 ->
+                        viewModel.user.email?.let { email ->
                             AppPreference.getInstance(this)
-                                .putString("pref_email", it2)
+                                .putString("pref_email", email)
                         }
                         AppPreference.getInstance(this)
                             .putString(
@@ -158,12 +160,12 @@ class IpostRegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
 
 
                         viewModel.user.email?.let { email ->
-                            ipostProvider?.savedToken?.let { it2 ->
+                            ipostProvider?.savedToken?.let { token ->
                                 viewModel.checkLogin(
                                     getAppUserId(),
                                     email,
                                     viewModel.user.password,
-                                    it2
+                                    token
                                 )
                             }
                         }
@@ -215,8 +217,7 @@ class IpostRegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
     private fun addViewQuestions() {
         binding.llQuestionContainer.removeAllViews()
         binding.data?.data?.questions?.let { listQuestion ->
-            for ((index, item) in listQuestion.withIndex()) {
-                val question = item
+            for ((index, question) in listQuestion.withIndex()) {
                 val questionBinding =
                     DataBindingUtil.inflate<ItemQuestionBinding>(
                         layoutInflater,
@@ -225,9 +226,9 @@ class IpostRegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
                         false
                     )
                 questionBinding.item = viewModel.fillAnswerToField(question, index + 1)
-                if (question.is_show == 1) {
+                if (question.is_show == Display.SHOW) {
                     // Type 1 is a free-text answer; others open a selection dialog
-                    if (question.type == 1) {
+                    if (question.type == Questions.TEXT) {
                         questionBinding.etContentQuestion.addTextChangedListener(object :
                             TextWatcher {
                             override fun beforeTextChanged(
@@ -254,7 +255,7 @@ class IpostRegisterActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
                         questionBinding.etContentQuestion.setOnClickListener {
                             this@IpostRegisterActivity.hideKeyboard(binding.root)
                             val itemLayout =
-                                if (question.type == 2) R.layout.item_dialog_question_checkbox else R.layout.item_dialog_question_radio
+                                if (question.type == Questions.CHECKBOX) R.layout.item_dialog_question_checkbox else R.layout.item_dialog_question_radio
                             val questionValues = question.values
                             val values =
                                 viewModel.listAnswerTypeList[question.question_id]!!

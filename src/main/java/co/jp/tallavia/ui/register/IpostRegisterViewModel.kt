@@ -21,8 +21,11 @@ import co.jp.tallavia.repositoty.MemberRepository
 import co.jp.tallavia.ui.profile.model.HasError
 import co.jp.tallavia.ui.profile.model.User
 import co.jp.tallavia.ui.term_policy.TermAndPolicyActivity
+import co.jp.tallavia.utils.CLIENT_ID
 import co.jp.tallavia.utils.DEVICE_TOKEN
+import co.jp.tallavia.utils.DEVICE_TYPE
 import co.jp.tallavia.utils.PRIVACY_POLICY_URL
+import co.jp.tallavia.utils.Questions
 import co.jp.tallavia.utils.TERM_URL
 import co.jp.tallavia.utils.extensions.convertDateJP
 import co.jp.tallavia.utils.extensions.getFormatDate
@@ -72,7 +75,7 @@ class IpostRegisterViewModel constructor(
         val replyIndex = "reply$index"
         val reply =
             userProfile?.result?.profile?.let { readInstanceProperty<String>(it, replyIndex) }
-        if (question.type == 1) {
+        if (question.type == Questions.TEXT) {
             // text answer: first element of a JSON array, or the raw string
             try {
                 // A reply like ["blue"] yields "blue"; a reply that is not a JSON array, or is
@@ -162,9 +165,9 @@ class IpostRegisterViewModel constructor(
             coroutineScope.launch {
                 upgradeProfileResponse.value = Resource.loading()
                 val json = JSONObject().apply {
-                    put("client_id", 93)
+                    put("client_id", CLIENT_ID)
                     put("is103", 1)
-                    put("device_type", 2)
+                    put("device_type", DEVICE_TYPE)
                     put("token", token)
                 }
                 // The options object is sent Base64-encoded; Base64.DEFAULT inserts line breaks in
@@ -250,13 +253,13 @@ class IpostRegisterViewModel constructor(
     }
 
     fun getMapOfQuestion(): HashMap<String, String> {
-        val temp = HashMap<String, String>()
+        val questionMap = HashMap<String, String>()
 
         // Keys take the form question_<id>; an id found in both maps keeps the list entry, because
         // the list loop runs second.
         listAnswerTypeText.entries.iterator().forEach {
             with(Pair(it.key, it.value)) {
-                temp.put("question_${this.first}", JSONObject().apply {
+                questionMap.put("question_${this.first}", JSONObject().apply {
                     // first throws if the question id is missing from a loaded setting; if the
                     // setting is not loaded, type is null and JSONObject.put with a null value
                     // removes the key.
@@ -271,7 +274,7 @@ class IpostRegisterViewModel constructor(
 
         listAnswerTypeList.entries.iterator().forEach {
             with(Pair(it.key, it.value)) {
-                temp.put("question_${this.first}", JSONObject().apply {
+                questionMap.put("question_${this.first}", JSONObject().apply {
                     put("type", memberSetting.value?.data?.data?.questions?.first {
                         it.question_id == this@with.first
                     }?.type)
@@ -294,6 +297,6 @@ class IpostRegisterViewModel constructor(
                 }.toString())
             }
         }
-        return temp
+        return questionMap
     }
 }

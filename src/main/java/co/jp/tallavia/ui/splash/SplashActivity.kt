@@ -16,7 +16,10 @@ import co.jp.tallavia.network.handle.Status
 import co.jp.tallavia.ui.MainActivity
 import co.jp.tallavia.ui.register.IpostRegisterActivity
 import co.jp.tallavia.utils.AppPreference
+import co.jp.tallavia.utils.ACTIVE_INTRODUCTION
+import co.jp.tallavia.utils.ACTIVE_STAMP
 import co.jp.tallavia.utils.AD_BANNER
+import co.jp.tallavia.utils.CLIENT_ID
 import co.jp.tallavia.utils.IPOST_CLIENT_ID
 import co.jp.tallavia.utils.IPOST_DOMAIN
 import co.jp.tallavia.utils.LARGE_TITLE_COLOR
@@ -82,7 +85,7 @@ class SplashActivity : AppCompatActivity() {
         if (Intent.ACTION_VIEW == action) {
             val postId = data?.getQueryParameter("i")
             postId?.let {
-                val url = "appcooking://$packageName/content/93/?id=$it"
+                val url = "appcooking://$packageName/content/$CLIENT_ID/?id=$it"
                 startActivity(
                     Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 )
@@ -216,7 +219,7 @@ class SplashActivity : AppCompatActivity() {
             when (it.status) {
                 Status.SUCCESS -> {
                     AppPreference.getInstance(this).putInt(
-                        "pref_active_stamp", it.data?.data?.is_stamp_active ?: 1
+                        "pref_active_stamp", it.data?.data?.is_stamp_active ?: ACTIVE_STAMP
                     )
                     AppPreference.getInstance(this).putInt(
                         "pref_active_stamp_point", it.data?.data?.is_point_active ?: 0
@@ -233,7 +236,7 @@ class SplashActivity : AppCompatActivity() {
             when (it.status) {
                 Status.SUCCESS -> {
                     AppPreference.getInstance(this).putInt(
-                        "pref_active_introduction", it.data?.data?.is_intro_active ?: 1
+                        "pref_active_introduction", it.data?.data?.is_intro_active ?: ACTIVE_INTRODUCTION
                     )
                 }
 

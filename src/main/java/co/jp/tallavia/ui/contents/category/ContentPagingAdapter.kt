@@ -7,6 +7,7 @@ import android.widget.ProgressBar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.jp.tallavia.BR
 import co.jp.tallavia.R
 import co.jp.tallavia.model.contents.content.Content
 import co.jp.tallavia.utils.custom.OnItemClickListener
@@ -104,8 +105,7 @@ class ContentPagingAdapter(val isLarge: Boolean) :
     class GenericViewHolder(private val binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(itemViewModel: Content) {
-            // generated binding variable id of the item layouts
-            binding.setVariable(9, itemViewModel)
+            binding.setVariable(BR.item, itemViewModel)
             binding.executePendingBindings()
         }
     }
@@ -135,13 +135,13 @@ class ContentPagingAdapter(val isLarge: Boolean) :
         // Same split as getItemViewType: positions 0 to items.size - 1 are items, the last one is
         // the footer.
         if (position <= items.size - 1) {
-            val obj = items[position]
+            val content = items[position]
             holder.itemView.setOnClickListener {
                 // The listener gets the position captured at bind time, not the holder's current
                 // adapter position.
                 itemClick?.onItemClick(holder.itemView, position)
             }
-            (holder as GenericViewHolder).bind(obj)
+            (holder as GenericViewHolder).bind(content)
         } else {
             (holder as LoadingHolder).bind(isLastPage)
         }
